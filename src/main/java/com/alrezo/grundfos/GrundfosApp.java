@@ -10,9 +10,13 @@ import com.alrezo.grundfos.webservice.GrundfosApiInterface;
 
 import io.fabric.sdk.android.Fabric;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -60,6 +64,18 @@ public class GrundfosApp extends Application {
         builder.writeTimeout(1, TimeUnit.MINUTES);
         builder.connectTimeout(1, TimeUnit.MINUTES);
         builder.addInterceptor(logging);
+        // The setting grundfos.server (e.g. http://127.0.0.1:8080) sends every call's scheme, host and port there.
+        final HttpUrl server = HttpUrl.parse(System.getProperty("grundfos.server", ""));
+        if (server != null) {
+            builder.addInterceptor(new Interceptor() {
+                @Override
+                public Response intercept(Chain chain) throws IOException {
+                    HttpUrl url = chain.request().url().newBuilder()
+                            .scheme(server.scheme()).host(server.host()).port(server.port()).build();
+                    return chain.proceed(chain.request().newBuilder().url(url).build());
+                }
+            });
+        }
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://events.example/web/app/index.php/api_home/")

@@ -83,7 +83,7 @@ import com.alrezo.grundfos.ui.home.profile.ProfileResponse;
 import com.alrezo.grundfos.ui.home.profile.ProfileSettingsMenuAdapter;
 import com.alrezo.grundfos.ui.home.qr_code.QRCodeActivity;
 import com.alrezo.grundfos.ui.home.session.card_detail.SessionDetailActivity;
-import com.alrezo.grundfos.ui.login.LogInActivity;
+import com.alrezo.grundfos.ui.signIn.SignInActivity;
 import com.alrezo.grundfos.ui.login.ScanQRCodeActivity;
 import com.alrezo.grundfos.ui.pushnotification.DeviceParams;
 import com.alrezo.grundfos.ui.pushnotification.NotifCountResponse;
@@ -1556,7 +1556,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.cancelAll();
 
-            Intent intent = new Intent(HomeActivity.this, LogInActivity.class);
+            Intent intent = new Intent(HomeActivity.this, SignInActivity.class);
             startActivity(intent);
             finish();
         }

@@ -30,7 +30,7 @@ import com.alrezo.grundfos.ui.agenda.speaker.SpeakerDetailsActivity;
 import com.alrezo.grundfos.ui.home.HomeActivity;
 import com.alrezo.grundfos.ui.home.HomeModel;
 import com.alrezo.grundfos.ui.home.session.card_detail.SessionDetailActivity;
-import com.alrezo.grundfos.ui.login.LogInActivity;
+import com.alrezo.grundfos.ui.signIn.SignInActivity;
 import com.alrezo.grundfos.ui.utils.DeviceUtils;
 import com.alrezo.grundfos.ui.widgets.DynamicURLActivity;
 
@@ -201,7 +201,7 @@ public class QRCodeSacnResultActivity extends BaseActivity {
                 Toast toast = Toast.makeText(QRCodeSacnResultActivity.this, R.string.you_need_to_login_first, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
-                startActivity(new Intent(QRCodeSacnResultActivity.this, LogInActivity.class));
+                startActivity(new Intent(QRCodeSacnResultActivity.this, SignInActivity.class));
                 finish();
             }
         } else if (dLink.toLowerCase().equals("hpetss2019://" + Event_Id + "/s/agenda")) {
@@ -220,7 +220,7 @@ public class QRCodeSacnResultActivity extends BaseActivity {
                 Toast toast = Toast.makeText(QRCodeSacnResultActivity.this, R.string.you_need_to_login_first, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
-                startActivity(new Intent(QRCodeSacnResultActivity.this, LogInActivity.class));
+                startActivity(new Intent(QRCodeSacnResultActivity.this, SignInActivity.class));
                 finish();
             }
         } else if (dLink.equals("hpetss2019://" + Event_Id + "/S/Bookmarks")) {
@@ -232,7 +232,7 @@ public class QRCodeSacnResultActivity extends BaseActivity {
                 Toast toast = Toast.makeText(QRCodeSacnResultActivity.this, R.string.you_need_to_login_first, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
-                startActivity(new Intent(QRCodeSacnResultActivity.this, LogInActivity.class));
+                startActivity(new Intent(QRCodeSacnResultActivity.this, SignInActivity.class));
                 finish();
             }
         } else if (dLink.toLowerCase().equals("hpetss2019://" + Event_Id + "/s/notifications")) {
@@ -247,7 +247,7 @@ public class QRCodeSacnResultActivity extends BaseActivity {
                 Toast toast = Toast.makeText(QRCodeSacnResultActivity.this, R.string.you_need_to_login_first, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
-                startActivity(new Intent(QRCodeSacnResultActivity.this, LogInActivity.class));
+                startActivity(new Intent(QRCodeSacnResultActivity.this, SignInActivity.class));
                 finish();
             }
         } else if (dLink.toLowerCase().equals("hpetss2019://" + Event_Id + "/s/opinion")) {
@@ -259,7 +259,7 @@ public class QRCodeSacnResultActivity extends BaseActivity {
                 Toast toast = Toast.makeText(QRCodeSacnResultActivity.this, R.string.you_need_to_login_first, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
-                startActivity(new Intent(QRCodeSacnResultActivity.this, LogInActivity.class));
+                startActivity(new Intent(QRCodeSacnResultActivity.this, SignInActivity.class));
                 finish();
             }
         } else if (dLink.toLowerCase().equals("hpetss2019://" + Event_Id + "/s/qrcode")) {
@@ -271,7 +271,7 @@ public class QRCodeSacnResultActivity extends BaseActivity {
                 Toast toast = Toast.makeText(QRCodeSacnResultActivity.this, R.string.you_need_to_login_first, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
-                startActivity(new Intent(QRCodeSacnResultActivity.this, LogInActivity.class));
+                startActivity(new Intent(QRCodeSacnResultActivity.this, SignInActivity.class));
                 finish();
             }
         } else if (dLink.contains("hpetss2019://" + Event_Id + "/X")) {
@@ -302,7 +302,7 @@ public class QRCodeSacnResultActivity extends BaseActivity {
                 Toast toast = Toast.makeText(QRCodeSacnResultActivity.this, R.string.you_need_to_login_first, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
-                startActivity(new Intent(QRCodeSacnResultActivity.this, LogInActivity.class));
+                startActivity(new Intent(QRCodeSacnResultActivity.this, SignInActivity.class));
                 finish();
             }
         } else if (dLink.toLowerCase().contains("hpetss2019://" + Event_Id + "/e")) {
@@ -326,7 +326,7 @@ public class QRCodeSacnResultActivity extends BaseActivity {
                 Toast toast = Toast.makeText(QRCodeSacnResultActivity.this, R.string.you_need_to_login_first, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
-                startActivity(new Intent(QRCodeSacnResultActivity.this, LogInActivity.class));
+                startActivity(new Intent(QRCodeSacnResultActivity.this, SignInActivity.class));
                 finish();
             }
         } else if (dLink.toLowerCase().contains("hpetss2019://" + Event_Id + "/a")) {
@@ -352,7 +352,7 @@ public class QRCodeSacnResultActivity extends BaseActivity {
                 Toast toast = Toast.makeText(QRCodeSacnResultActivity.this, R.string.you_need_to_login_first, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
-                startActivity(new Intent(QRCodeSacnResultActivity.this, LogInActivity.class));
+                startActivity(new Intent(QRCodeSacnResultActivity.this, SignInActivity.class));
                 finish();
             }
         }

@@ -44,7 +44,7 @@ import com.alrezo.grundfos.ui.agenda.model.SessionDetail;
 import com.alrezo.grundfos.ui.agenda.model.SpeakerDetail;
 import com.alrezo.grundfos.ui.agenda.speaker.SpeakerDetailsActivity;
 import com.alrezo.grundfos.ui.home.HomeModel;
-import com.alrezo.grundfos.ui.login.LogInActivity;
+import com.alrezo.grundfos.ui.signIn.SignInActivity;
 import com.alrezo.grundfos.ui.login.LogInResponse;
 import com.alrezo.grundfos.ui.utils.DateUtils;
 import com.alrezo.grundfos.ui.utils.DeviceUtils;
@@ -376,7 +376,7 @@ public class SessionDetailActivity extends BaseActivity implements AgendaListene
                         Toast toast= Toast.makeText(SessionDetailActivity.this,R.string.you_need_to_login_first, Toast.LENGTH_LONG);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
-                        startActivity(new Intent(SessionDetailActivity.this, LogInActivity.class));
+                        startActivity(new Intent(SessionDetailActivity.this, SignInActivity.class));
                         finish();
                     }
                 }

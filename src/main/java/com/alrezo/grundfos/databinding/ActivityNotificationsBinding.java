@@ -1,0 +1,64 @@
+package com.alrezo.grundfos.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alrezo.grundfos.R;
+
+/**
+ * Binding for the activity_notifications layout: a list and its empty-state text.
+ */
+public abstract class ActivityNotificationsBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView txtEmpty;
+
+    protected ActivityNotificationsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView recyclerView
+        , TextView txtEmpty
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.txtEmpty = txtEmpty;
+    }
+
+    @NonNull
+    public static ActivityNotificationsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityNotificationsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable android.view.ViewGroup root, boolean attachToRoot,
+            @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityNotificationsBinding)DataBindingUtil.<ActivityNotificationsBinding>inflate(inflater, R.layout.activity_notifications, root, attachToRoot, bindingComponent);
+    }
+    @Nullable
+    public static ActivityNotificationsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityNotificationsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityNotificationsBinding)DataBindingUtil.<ActivityNotificationsBinding>inflate(inflater, R.layout.activity_notifications, null, false, bindingComponent);
+    }
+    @NonNull
+    public static ActivityNotificationsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityNotificationsBinding bind(@NonNull View view,
+            @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityNotificationsBinding)bind(bindingComponent, view, R.layout.activity_notifications);
+    }
+}

@@ -1,0 +1,36 @@
+package com.alrezo.grundfos.ui.home.profile;
+
+import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.PrimaryKey;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Room table and JSON body of the points call: the attendee's leaderboard score.
+ */
+@Entity
+public class LeaderboardCountRespo {
+
+    @PrimaryKey(autoGenerate = true)
+    public int id;
+
+    @SerializedName("Success")
+    @Expose
+    private Integer success;
+    @SerializedName("Count")
+    @Expose
+    private Integer count;
+
+    public int getId() { return id; }
+
+    public void setId(int id) { this.id = id; }
+
+    public Integer getSuccess() { return success; }
+
+    public void setSuccess(Integer success) { this.success = success; }
+
+    public Integer getCount() { return count; }
+
+    public void setCount(Integer count) { this.count = count; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the PDF viewer's listener (the renderer is not served here).
+package com.github.barteksc.pdfviewer.listener;
+
+public interface OnPageErrorListener {
+    void onPageError(int page, Throwable t);
+}
