@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.alrezo.grundfos.database.GrundfosDatabase;
 import com.alrezo.grundfos.database.preferences.GrundfosPreferences;
 
 import org.junit.After;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
@@ -44,8 +46,13 @@ public abstract class AppTest {
     }
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
         server = EventServer.start(port);
+        // Room's singleton outlives the test's Application; a fresh test starts with an empty database.
+        Field database = GrundfosDatabase.class.getDeclaredField("INSTANCE");
+        database.setAccessible(true);
+        if (database.get(null) != null) ((GrundfosDatabase) database.get(null)).close();
+        database.set(null, null);
     }
 
     @After

@@ -154,8 +154,8 @@ Date currentTime = currentDateTime;
                     String endTime = agendaData.getDate() + " " +
                             sessionDetail.getEndTime();
 
-                    Date startDate = DateUtils.getDateFromString(startTime,"yyyy-MM-dd hh:mm");
-                    Date endDate = DateUtils.getDateFromString(endTime,"yyyy-MM-dd hh:mm");
+                    Date startDate = DateUtils.getDateFromString(startTime,"yyyy-MM-dd HH:mm");
+                    Date endDate = DateUtils.getDateFromString(endTime,"yyyy-MM-dd HH:mm");
 
                     if(startDate!=null && endDate!=null){
 

@@ -767,7 +767,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         };
         int[] colors = new int[]{
                 Color.parseColor(getHighlightColor()),
-                R.color.bottomUnselected
+                ContextCompat.getColor(this, R.color.bottomUnselected)
         };
         ColorStateList list = new ColorStateList(states, colors);
         activityHomeBinding.bottomNavigationView.setItemTextColor(list);
@@ -1731,7 +1731,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         sessionDetail.setDisableCheckBox(isDisable);
                     }
                     Date serverDate = DateUtils.getDateFromString(serverTime, "yyyy-MM-dd HH:mm:ss");
-                    Date sessionEndTimeDate = DateUtils.getDateFromString(agendaData.getDate() + " " + sessionDetail.getEndTime(), "yyyy-MM-dd hh:mm");
+                    Date sessionEndTimeDate = DateUtils.getDateFromString(agendaData.getDate() + " " + sessionDetail.getEndTime(), "yyyy-MM-dd HH:mm");
 
                     // A session is expired when serverTime is later than its day's date joined
                     // with its end time, each parsed with the pattern shown.

@@ -1,33 +1,103 @@
 package com.alrezo.grundfos.ui.signIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alrezo.grundfos.AppTest;
 import com.alrezo.grundfos.R;
+import com.alrezo.grundfos.database.GrundfosDatabase;
 import com.alrezo.grundfos.ui.home.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.function.Function;
 
 public class SignInActivityTest extends AppTest {
+
+    private static SignInActivity signIn(String email) {
+        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        EditText field = activity.findViewById(R.id.etEmailId);
+        field.setText(email);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        return activity;
+    }
+
+    private static <T> T room(Function<GrundfosDatabase, T> query) {
+        return CompletableFuture.supplyAsync(() -> query.apply(GrundfosDatabase.getDatabase(context()))).join();
+    }
+
+    private static String dialogText(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void launcherShowsTheFormOrHomeWhenLoggedIn() {
+        SignInActivity form = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        assertTrue(form.findViewById(R.id.etEmailId).isShown());
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertFalse(form.isFinishing());
+
+        prefs().setBooleanPreference("is_login", true);
+        SignInActivity launcher = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        assertEquals(HomeActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
+    }
 
     @Test
     public void emailSignInFillsTheAppAndOpensHome() {
         setOnline(true);
-        ActivityController<SignInActivity> controller = Robolectric.buildActivity(SignInActivity.class).setup();
-        SignInActivity activity = controller.get();
-        EditText email = activity.findViewById(R.id.etEmailId);
-        email.setText("maria.jensen@example.com");
-        email.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitFor("Home to open", () -> shadowOf(activity).getNextStartedActivity() != null || prefs().getBooleanPreference("is_login"));
+        SignInActivity activity = signIn("maria.jensen@example.com");
+        waitFor("Home to open", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
         assertTrue(prefs().getBooleanPreference("is_login"));
+        assertEquals("8", prefs().getStrPreference("EVENT_ID"));
         assertEquals("R1001", prefs().getStrPreference("CONTENT_ID"));
+        assertTrue(prefs().getBooleanPreference("SESSION_RELAVENT_TO_ME"));
+        assertEquals("#0A3D62", prefs().getStrPreference("PRIMARY_COLOR"));
+        assertEquals("#F39C12", prefs().getStrPreference("HIGHLIGHT_COLOUR"));
+        assertTrue(prefs().getBooleanPreference("LEADERBOARD_SCORE"));
+        assertEquals(3, prefs().getIntegerPreference("NOTIFICATION_COUNT"));
+        assertEquals("2019-03-01 09:00:00", prefs().getStrPreference("Menu_Last_Updated_Time"));
+
+        waitFor("Room rows", () -> room(db -> db.getNCountDao().getNCountResponse()) != null);
+        assertEquals("R1001", room(db -> db.getLoginDao().getLogInResponse().getRegNo()));
+        assertFalse(room(db -> db.getAgendaDao().getAgendaResponse().getData()).isEmpty());
+        assertEquals("Home", room(db -> db.getMenuDao().getMenu().getData().get(0).getMenuName()));
+        assertEquals("Maria", room(db -> db.getProfileDao().getProfileResponse().getOutput().get(0).getFirstName()));
+        assertEquals("yes", room(db -> db.getBookmarkSessionDao().getBookmarkByTypeId("103").getRegistered()));
+    }
+
+    @Test
+    public void signInErrorsKeepTheForm() {
+        setOnline(true);
+        SignInActivity invalid = signIn("maria.jensen");
+        assertEquals(invalid.getString(R.string.invalid_email_address), dialogText(R.id.alertTitle));
+        assertEquals(invalid.getString(R.string.enter_valid_email_to_login), dialogText(android.R.id.message));
+
+        setOnline(false);
+        SignInActivity offline = signIn("maria.jensen@example.com");
+        assertEquals(offline.getString(R.string.please_check_your_internet_connection), ShadowToast.getTextOfLatestToast());
+
+        setOnline(true);
+        SignInActivity unknown = signIn("nobody@example.com");
+        waitFor("the failure dialog", () -> dialogText(android.R.id.message).contains("nobody@example.com"));
+        assertEquals(unknown.getString(R.string.login_failed), dialogText(R.id.alertTitle));
+        assertEquals("The e-mail address nobody@example.com is not registered for the event.", dialogText(android.R.id.message));
+        assertFalse(prefs().getBooleanPreference("is_login"));
+        assertNull(shadowOf(unknown).getNextStartedActivity());
     }
 }
