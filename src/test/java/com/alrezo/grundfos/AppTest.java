@@ -6,15 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.AsyncTask;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.alrezo.grundfos.database.GrundfosDatabase;
 import com.alrezo.grundfos.database.preferences.GrundfosPreferences;
+import com.alrezo.grundfos.ui.agenda.model.AgendaData;
+import com.alrezo.grundfos.ui.agenda.model.SessionDetail;
+import com.alrezo.grundfos.ui.home.HomeModel;
+import com.alrezo.grundfos.ui.signIn.SignInActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -22,7 +30,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import eventserver.EventServer;
 
@@ -53,6 +64,8 @@ public abstract class AppTest {
         database.setAccessible(true);
         if (database.get(null) != null) ((GrundfosDatabase) database.get(null)).close();
         database.set(null, null);
+        // Opened now on this test's context: a late callback of the previous test must not reopen the old file.
+        GrundfosDatabase.getDatabase(context());
     }
 
     @After
@@ -75,6 +88,18 @@ public abstract class AppTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
+    /** Runs a query on the app's database off the main thread, as Room requires. */
+    protected static <T> T room(Function<GrundfosDatabase, T> query) {
+        return CompletableFuture.supplyAsync(() -> query.apply(GrundfosDatabase.getDatabase(context()))).join();
+    }
+
+    /** Waits until the repositories' AsyncTasks (the serial executor) have run. */
+    protected static void settle() {
+        AtomicBoolean done = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> done.set(true));
+        waitFor("Room writes", done::get);
+    }
+
     /** Runs the main looper and waits for the app's threads (HTTP, Room, AsyncTask) until the condition holds. */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
@@ -88,5 +113,29 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Signs in as the app does and waits until the flow's Room writes (serial AsyncTasks) are done. */
+    protected static void signIn(String email) {
+        setOnline(true);
+        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        EditText field = activity.findViewById(R.id.etEmailId);
+        field.setText(email);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor("sign-in", () -> prefs().getBooleanPreference("is_login"));
+        // forget the Home start, so that tests see only the screens their job starts
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) ;
+        while (shadowOf(activity).getNextStartedActivity() != null) ;
+        settle();
+    }
+
+    /** The cached agenda's session with this id and its day, as the agenda screens hand it on. */
+    protected static HomeModel cachedSession(int sessionId) {
+        for (AgendaData day : room(db -> db.getAgendaDao().getAgendaResponse()).getData()) {
+            for (SessionDetail session : day.getSessionDetails()) {
+                if (session.getSessionId() == sessionId) return new HomeModel(session, day.getDate());
+            }
+        }
+        throw new AssertionError("no session " + sessionId);
     }
 }

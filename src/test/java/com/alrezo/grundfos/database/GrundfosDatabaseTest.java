@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.database.Cursor;
-import android.os.AsyncTask;
 
 import com.alrezo.grundfos.AppTest;
 import com.alrezo.grundfos.ui.agenda.AgendaViewModel;
@@ -18,23 +17,9 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.Function;
-
 /** The database as the app builds it: the cached agenda's upsert and the list converters. */
 public class GrundfosDatabaseTest extends AppTest {
     private static final Gson GSON = new Gson();
-
-    private static <T> T room(Function<GrundfosDatabase, T> query) {
-        return CompletableFuture.supplyAsync(() -> query.apply(GrundfosDatabase.getDatabase(context()))).join();
-    }
-
-    private static void settle() {
-        AtomicBoolean done = new AtomicBoolean();
-        AsyncTask.SERIAL_EXECUTOR.execute(() -> done.set(true));
-        waitFor("Room writes", done::get);
-    }
 
     private static AgendaResponse agenda(String updated, String session) {
         return GSON.fromJson("{\"Last_Updated_Time\":\"" + updated + "\",\"Show_Popup\":\"true\",\"data\":[{\"Date\":\"2019-03-01\","

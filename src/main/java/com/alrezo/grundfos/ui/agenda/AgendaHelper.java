@@ -285,8 +285,8 @@ Date currentTime = currentDateTime;
 
     /**
      * Returns true only when the bookmark change may go ahead. Otherwise it shows a dialog and
-     * returns false. isBookmark true means the user wants to remove the bookmark. isStrict applies
-     * the capacity check only on that path, because removing from a full session is not blocked.
+     * returns false. isBookmark true means the user wants to add the bookmark; adding to a full
+     * session is always refused, and isStrict refuses removing one from a full session too.
      */
     public boolean checkBookmarkSession(AppCompatActivity activity,SessionDetail sessionDetail,
                                         boolean isBookmark,List<Message> alertData,boolean isStrict){

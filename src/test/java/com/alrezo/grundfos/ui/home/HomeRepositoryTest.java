@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.database.Cursor;
-import android.os.AsyncTask;
 
 import com.alrezo.grundfos.AppTest;
-import com.alrezo.grundfos.database.GrundfosDatabase;
 import com.alrezo.grundfos.ui.agenda.bookmark.BookmarkResponse;
 import com.alrezo.grundfos.ui.agenda.bookmark.BookmarkSessionResponse;
 import com.alrezo.grundfos.ui.agenda.bookmark.BookmarkTable;
@@ -17,10 +15,6 @@ import com.google.gson.Gson;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.Function;
-
 /** The bookmark rows in Room as the agenda screens change them through HomeViewModel. */
 public class HomeRepositoryTest extends AppTest {
     private HomeViewModel viewModel;
@@ -28,17 +22,6 @@ public class HomeRepositoryTest extends AppTest {
     @Before
     public void viewModel() {
         viewModel = new HomeViewModel((Application) context());
-    }
-
-    private static <T> T room(Function<GrundfosDatabase, T> query) {
-        return CompletableFuture.supplyAsync(() -> query.apply(GrundfosDatabase.getDatabase(context()))).join();
-    }
-
-    /** Waits until the repository's AsyncTasks (the serial executor) have run. */
-    private static void settle() {
-        AtomicBoolean done = new AtomicBoolean();
-        AsyncTask.SERIAL_EXECUTOR.execute(() -> done.set(true));
-        waitFor("Room writes", done::get);
     }
 
     private void bookmarkList(String rows) {

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.alrezo.grundfos.AppTest;
 import com.alrezo.grundfos.R;
-import com.alrezo.grundfos.database.GrundfosDatabase;
 import com.alrezo.grundfos.ui.home.HomeActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -28,8 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.concurrent.CompletableFuture;
-import java.util.function.Function;
 
 public class ScanQRCodeActivityTest extends AppTest {
     private static final String MARIA = "http://app.events.example/8/attendee/R1001";
@@ -58,10 +55,6 @@ public class ScanQRCodeActivityTest extends AppTest {
     private static String prompt(ScanQRCodeActivity activity) {
         TextView prompt = activity.findViewById(R.id.tvPlaceQRCode);
         return prompt.getVisibility() == View.VISIBLE ? prompt.getText().toString() : "";
-    }
-
-    private static <T> T room(Function<GrundfosDatabase, T> query) {
-        return CompletableFuture.supplyAsync(() -> query.apply(GrundfosDatabase.getDatabase(context()))).join();
     }
 
     @Test

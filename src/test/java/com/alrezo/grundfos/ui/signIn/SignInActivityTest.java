@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.alrezo.grundfos.AppTest;
 import com.alrezo.grundfos.R;
-import com.alrezo.grundfos.database.GrundfosDatabase;
 import com.alrezo.grundfos.ui.home.HomeActivity;
 
 import org.junit.Test;
@@ -21,21 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.CompletableFuture;
-import java.util.function.Function;
-
 public class SignInActivityTest extends AppTest {
 
-    private static SignInActivity signIn(String email) {
+    private static SignInActivity submitEmail(String email) {
         SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
         EditText field = activity.findViewById(R.id.etEmailId);
         field.setText(email);
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         return activity;
-    }
-
-    private static <T> T room(Function<GrundfosDatabase, T> query) {
-        return CompletableFuture.supplyAsync(() -> query.apply(GrundfosDatabase.getDatabase(context()))).join();
     }
 
     private static String dialogText(int id) {
@@ -58,7 +50,7 @@ public class SignInActivityTest extends AppTest {
     @Test
     public void emailSignInFillsTheAppAndOpensHome() {
         setOnline(true);
-        SignInActivity activity = signIn("maria.jensen@example.com");
+        SignInActivity activity = submitEmail("maria.jensen@example.com");
         waitFor("Home to open", () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
@@ -84,16 +76,16 @@ public class SignInActivityTest extends AppTest {
     @Test
     public void signInErrorsKeepTheForm() {
         setOnline(true);
-        SignInActivity invalid = signIn("maria.jensen");
+        SignInActivity invalid = submitEmail("maria.jensen");
         assertEquals(invalid.getString(R.string.invalid_email_address), dialogText(R.id.alertTitle));
         assertEquals(invalid.getString(R.string.enter_valid_email_to_login), dialogText(android.R.id.message));
 
         setOnline(false);
-        SignInActivity offline = signIn("maria.jensen@example.com");
+        SignInActivity offline = submitEmail("maria.jensen@example.com");
         assertEquals(offline.getString(R.string.please_check_your_internet_connection), ShadowToast.getTextOfLatestToast());
 
         setOnline(true);
-        SignInActivity unknown = signIn("nobody@example.com");
+        SignInActivity unknown = submitEmail("nobody@example.com");
         waitFor("the failure dialog", () -> dialogText(android.R.id.message).contains("nobody@example.com"));
         assertEquals(unknown.getString(R.string.login_failed), dialogText(R.id.alertTitle));
         assertEquals("The e-mail address nobody@example.com is not registered for the event.", dialogText(android.R.id.message));

@@ -291,14 +291,15 @@ public class SpeakerDetailsActivity extends BaseActivity implements AgendaListen
                 if (mSessionDetail.getSpeakerDetails().size() > 0) {
                     for (SpeakerDetail speakerDetail : mSessionDetail.getSpeakerDetails()) {
                         if (mSpeakerDetail.getSpeakerId().equalsIgnoreCase(speakerDetail.getSpeakerId())) {
-                            // A session is marked bookmarked when any local bookmark's typeId
-                            // equals its session id as a string. It is never cleared here, so a
+                            // A session is marked bookmarked when the local bookmark row with its
+                            // session id as typeId is registered. It is never cleared here, so a
                             // flag already on the shared SessionDetail object stays set.
                             for (BookmarkTable bookmarkTable : bookmarkTableList) {
 
                                 // getTypeId() is dereferenced directly, so a bookmark row with a
                                 // null typeId would throw.
-                                if (bookmarkTable.getTypeId().equals(String.valueOf(mSessionDetail.getSessionId()))) {
+                                if (bookmarkTable.getTypeId().equals(String.valueOf(mSessionDetail.getSessionId()))
+                                        && bookmarkTable.getRegistered().equalsIgnoreCase(getString(R.string.yes))) {
                                     mSessionDetail.setBookMarked(true);
                                     break;
                                 }

@@ -1,0 +1,72 @@
+package com.alrezo.grundfos.ui.agenda.filter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alrezo.grundfos.R;
+import com.alrezo.grundfos.AppTest;
+import com.alrezo.grundfos.ui.agenda.AgendaFragmentTest;
+import com.alrezo.grundfos.ui.agenda.TagModel;
+import com.alrezo.grundfos.ui.home.HomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+public class FilterActivityTest extends AppTest {
+
+    private static String check(View row) {
+        return ((TextView) row.findViewById(R.id.txtCheck)).getText().toString();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void gridShowsTheAgendasTagsAndDoneReturnsTheSelection() {
+        HomeActivity home = AgendaFragmentTest.openAgenda("maria.jensen@example.com");
+        home.findViewById(R.id.rlFilterRoot).performClick();
+        Intent request = shadowOf(home).getNextStartedActivityForResult().intent;
+        Activity filter = Robolectric.buildActivity(FilterActivity.class, request).setup().get();
+        RecyclerView grid = filter.findViewById(R.id.rvFilter);
+        waitFor("tags", () -> grid.getChildCount() == 4);
+
+        // tag order: the default tag shows its text, others a check box, the hidden one no row
+        View general = grid.getChildAt(0), workshop = grid.getChildAt(1), breakout = grid.getChildAt(2);
+        assertEquals("All sessions", ((TextView) general.findViewById(R.id.txtDefault)).getText().toString());
+        assertEquals(View.GONE, general.findViewById(R.id.txtCheck).getVisibility());
+        assertEquals("Workshop", ((TextView) workshop.findViewById(R.id.txtSessionName)).getText().toString());
+        assertEquals(filter.getString(R.string.uncheckSquare), check(workshop));
+        assertEquals(View.GONE, grid.getChildAt(3).getVisibility());
+        View clear = filter.findViewById(R.id.txtClearFilter);
+        assertFalse(clear.isEnabled());
+
+        workshop.performClick();
+        breakout.performClick();
+        assertEquals(filter.getString(R.string.checkSquare), check(workshop));
+        assertTrue(clear.isEnabled());
+        clear.performClick();
+        waitFor("cleared rows", () -> filter.getString(R.string.uncheckSquare).equals(check(grid.getChildAt(2))));
+        assertFalse(clear.isEnabled());
+
+        grid.getChildAt(1).performClick();
+        filter.findViewById(R.id.txtDone).performClick();
+        assertTrue(filter.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+        Intent result = shadowOf(filter).getResultIntent();
+        assertEquals(1, result.getIntExtra("FILTER", -1));
+        StringBuilder selected = new StringBuilder();
+        for (TagModel tag : (List<TagModel>) result.getSerializableExtra("TAG_MODEL")) {
+            if (tag.isSelected()) selected.append(tag.getTag().getTagName()).append(' ');
+        }
+        // with a filter set, the default tag comes along
+        assertEquals("General Workshop ", selected.toString());
+    }
+}
