@@ -592,15 +592,15 @@ public final class EventServer {
         JsonObject person = "attendee".equalsIgnoreCase(type) ? attendee(id) : null;
         JsonObject speaker = "speaker".equalsIgnoreCase(type) ? speakers.get(id) : null;
         if (person != null) {
-            d = obj("icon1", "f007", "data1", str(person, "First_Name") + " " + str(person, "Last_Name"),
-                    "data2", str(person, "Designation"), "data3", str(person, "Company"), "tick", "f00c",
-                    "data4", "Contact saved.", "icon2", "f091", "button1", "View profile",
+            d = obj("icon1", "263a", "data1", str(person, "First_Name") + " " + str(person, "Last_Name"),
+                    "data2", str(person, "Designation"), "data3", str(person, "Company"), "tick", "2714",
+                    "data4", "Contact saved.", "icon2", "265b", "button1", "View profile",
                     "button1_link", DEEPLINK + eventId + "/a/" + str(person, "Reg_No"), "button2", "My bookmarks",
                     "button2_link", DEEPLINK + eventId + "/S/Bookmarks");
         } else if (speaker != null) {
             d = obj("icon1", "f130", "data1", str(speaker, "Speaker_Name"), "data2", str(speaker, "Speaker_Designation"),
-                    "data3", str(speaker, "Speaker_Company"), "tick", "f00c", "data4", "Speaker contact saved.",
-                    "icon2", "f091", "button1", "View speaker", "button1_link", DEEPLINK + eventId + "/a/" + id,
+                    "data3", str(speaker, "Speaker_Company"), "tick", "2714", "data4", "Speaker contact saved.",
+                    "icon2", "265b", "button1", "View speaker", "button1_link", DEEPLINK + eventId + "/a/" + id,
                     "button2", "Speakers", "button2_link", DEEPLINK + eventId + "/S/Speaker");
         } else {
             for (JsonElement e : data.getAsJsonArray("qr")) {

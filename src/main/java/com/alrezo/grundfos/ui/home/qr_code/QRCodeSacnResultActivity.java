@@ -59,7 +59,7 @@ public class QRCodeSacnResultActivity extends BaseActivity {
      */
     String Event_Id = "";
     /**
-     * Starts true; when false, every branch except agenda shows a toast, opens LogInActivity and
+     * Starts true; when false, every branch except agenda shows a toast, opens SignInActivity and
      * finishes this screen.
      */
     boolean isLogin = true;

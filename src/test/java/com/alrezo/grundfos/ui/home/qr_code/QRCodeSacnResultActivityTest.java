@@ -82,9 +82,9 @@ public class QRCodeSacnResultActivityTest extends AppTest {
         assertEquals("Exhibition hall", text(booth, R.id.tvCompany));
         assertEquals("Thanks for visiting our booth!", text(booth, R.id.tvMessage));
         assertEquals("+10 pts", text(booth, R.id.tvPoints));
-        assertEquals("\uf275", text(booth, R.id.ivProfile));
-        assertEquals("\uf00c", text(booth, R.id.ivTick));
-        assertEquals("\uf091", text(booth, R.id.ivLeaderboard));
+        assertEquals("\u2699", text(booth, R.id.ivProfile));
+        assertEquals("\u2714", text(booth, R.id.ivTick));
+        assertEquals("\u265b", text(booth, R.id.ivLeaderboard));
         assertEquals("Leaderboard", text(booth, R.id.btnFirst));
         assertEquals("Product sheet", text(booth, R.id.btnSecond));
         assertHome(tap(booth, R.id.btnFirst), 4, "Leaderboard");
