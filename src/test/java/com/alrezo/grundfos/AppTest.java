@@ -3,18 +3,23 @@ package com.alrezo.grundfos;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alrezo.grundfos.database.GrundfosDatabase;
 import com.alrezo.grundfos.database.preferences.GrundfosPreferences;
 import com.alrezo.grundfos.ui.agenda.model.AgendaData;
 import com.alrezo.grundfos.ui.agenda.model.SessionDetail;
+import com.alrezo.grundfos.ui.home.HomeActivity;
 import com.alrezo.grundfos.ui.home.HomeModel;
 import com.alrezo.grundfos.ui.signIn.SignInActivity;
 
@@ -86,6 +91,20 @@ public abstract class AppTest {
         ConnectivityManager manager = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** The text of the TextView with this id under root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The screen HomeActivity shows in its content area. */
+    protected static Fragment content(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.contentView);
     }
 
     /** Runs a query on the app's database off the main thread, as Room requires. */

@@ -86,10 +86,6 @@ public class AgendaFragmentTest extends AppTest {
         return agenda(home());
     }
 
-    static Fragment content(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.contentView);
-    }
-
     /** waitFor that also lets the main looper's clock run (the fragment posts its list updates 200 ms later). */
     static void settle(String what, BooleanSupplier condition) {
         waitFor(what, () -> {
@@ -109,10 +105,6 @@ public class AgendaFragmentTest extends AppTest {
             if (title != null && name.contentEquals(title.getText())) return list.getChildAt(i);
         }
         return null;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The session as the agenda list holds it. */

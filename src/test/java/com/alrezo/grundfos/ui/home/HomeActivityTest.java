@@ -15,7 +15,6 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -52,8 +51,7 @@ public class HomeActivityTest extends AppTest {
     }
 
     private static HomeFragment homeFragment(HomeActivity home) {
-        Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.contentView);
-        return f instanceof HomeFragment ? (HomeFragment) f : null;
+        return content(home) instanceof HomeFragment ? (HomeFragment) content(home) : null;
     }
 
     @SuppressWarnings("unchecked")

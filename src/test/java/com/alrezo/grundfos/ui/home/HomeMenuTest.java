@@ -15,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -370,16 +369,8 @@ public class HomeMenuTest extends AppTest {
         return ((TextView) switchView(home, id)).getText().toString();
     }
 
-    private static Fragment content(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.contentView);
-    }
-
     private static int selectedTab(HomeActivity home) {
         return ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).getSelectedItemId();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Texts of all shown TextViews in the content area, after the agenda list's 200 ms delay and a tall layout. */

@@ -41,10 +41,6 @@ public class SpeakerDetailsActivityTest extends AppTest {
         return Robolectric.buildActivity(SpeakerDetailsActivity.class, intent).setup().get();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static int bookmarkColour(Activity activity) {
         return ((TextView) activity.findViewById(R.id.bookMarkLayout).findViewById(R.id.tvBookMark)).getCurrentTextColor();
     }

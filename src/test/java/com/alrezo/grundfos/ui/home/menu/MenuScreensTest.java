@@ -167,9 +167,8 @@ public class MenuScreensTest extends AppTest {
 
     private static View screenOf(HomeActivity home, Class<? extends Fragment> type) {
         home.getSupportFragmentManager().executePendingTransactions();
-        waitFor(type.getSimpleName(), () -> type.isInstance(home.getSupportFragmentManager().findFragmentById(R.id.contentView))
-                && home.getSupportFragmentManager().findFragmentById(R.id.contentView).getView() != null);
-        return home.getSupportFragmentManager().findFragmentById(R.id.contentView).getView();
+        waitFor(type.getSimpleName(), () -> type.isInstance(content(home)) && content(home).getView() != null);
+        return content(home).getView();
     }
 
     private static TextView find(View root, String text) {

@@ -46,10 +46,6 @@ public class QRCodeActivityTest extends AppTest {
         ((BarcodeCallback) field.get(activity)).barcodeResult(new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null));
     }
 
-    private static String text(QRCodeActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void scanningAnEventCodeOpensItsResult() throws Exception {
         signIn("maria.jensen@example.com");

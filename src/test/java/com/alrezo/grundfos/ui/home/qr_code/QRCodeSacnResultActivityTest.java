@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alrezo.grundfos.GrundfosApp;
 import com.alrezo.grundfos.R;
@@ -57,10 +56,6 @@ public class QRCodeSacnResultActivityTest extends AppTest {
     private static Intent tap(QRCodeSacnResultActivity activity, int button) {
         activity.findViewById(button).performClick();
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static String text(QRCodeSacnResultActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static int visibility(QRCodeSacnResultActivity activity, int id) {

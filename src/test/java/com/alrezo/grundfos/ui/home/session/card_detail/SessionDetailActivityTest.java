@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alrezo.grundfos.R;
 import com.alrezo.grundfos.AppTest;
@@ -38,14 +37,6 @@ public class SessionDetailActivityTest extends AppTest {
         SessionDetailActivity activity = Robolectric.buildActivity(SessionDetailActivity.class, intent).setup().get();
         waitFor("the session's views", () -> text(activity, R.id.txtSessionName).length() > 0);
         return activity;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     @Test
