@@ -1,14 +1,19 @@
 package com.alrezo.grundfos.ui.signIn;
 
+import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -22,6 +27,7 @@ import com.alrezo.grundfos.ui.home.HomeActivity;
 import com.alrezo.grundfos.ui.home.menu.Menu;
 import com.alrezo.grundfos.ui.home.profile.ProfileResponse;
 import com.alrezo.grundfos.ui.login.LogInResponse;
+import com.alrezo.grundfos.ui.login.ScanQRCodeActivity;
 import com.alrezo.grundfos.ui.pushnotification.NotifCountResponse;
 import com.alrezo.grundfos.ui.utils.DeviceUtils;
 import com.alrezo.grundfos.ui.utils.GrundfosLog;
@@ -32,6 +38,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class SignInActivity extends BaseActivity {
+    private static final int PERMISSION_REQUEST_CODE = 11;
     private EditText etEmail;
     private ProgressDialog progressDialog;
 
@@ -80,6 +87,29 @@ public class SignInActivity extends BaseActivity {
                 return false;
             }
         });
+        findViewById(R.id.btnScanQRCode).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (ContextCompat.checkSelfPermission(SignInActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    openScanQRCode();
+                } else {
+                    ActivityCompat.requestPermissions(SignInActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSION_REQUEST_CODE);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERMISSION_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            openScanQRCode();
+        }
+    }
+
+    private void openScanQRCode() {
+        startActivity(new Intent(SignInActivity.this, ScanQRCodeActivity.class));
+        makeActivitySlideUp();
     }
 
     private void callSignIn() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.alrezo.grundfos.AppTest;
 import com.alrezo.grundfos.R;
 import com.alrezo.grundfos.ui.home.HomeActivity;
+import com.alrezo.grundfos.ui.signIn.SignInActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeCallback;
@@ -22,6 +24,7 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,9 +61,15 @@ public class ScanQRCodeActivityTest extends AppTest {
     }
 
     @Test
-    public void scanningALoginCodeSignsInAndOpensHome() throws Exception {
+    public void scanningALoginCodeFromTheSignInScreenSignsInAndOpensHome() throws Exception {
         setOnline(true);
-        ScanQRCodeActivity activity = open().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SignInActivity signIn = Robolectric.setupActivity(SignInActivity.class);
+        signIn.findViewById(R.id.btnScanQRCode).performClick();
+        Intent opened = shadowOf(signIn).getNextStartedActivity();
+        assertEquals(ScanQRCodeActivity.class.getName(), opened.getComponent().getClassName());
+        ScanQRCodeActivity activity = Robolectric.buildActivity(ScanQRCodeActivity.class, opened).setup().get();
+        activity.beepManager.setBeepEnabled(false);
         scan(activity, MARIA);
         waitFor("Home to open", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
