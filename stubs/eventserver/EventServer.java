@@ -15,7 +15,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -63,10 +62,13 @@ public final class EventServer {
     private record Reply(int status, String type, byte[] body) {
     }
 
-    private EventServer(int port) throws IOException {
+    private EventServer(int port, int otherEventId) throws IOException {
         try (InputStream in = EventServer.class.getResourceAsStream(DATA)) {
             if (in == null) throw new IOException("classpath resource " + DATA + " not found");
-            data = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            // another event's server: its id, also in the data's app links
+            if (otherEventId > 0) text = text.replaceAll("(\"Event_Id\": |" + DEEPLINK + ")\\d+", "$1" + otherEventId);
+            data = new JsonParser().parse(text).getAsJsonObject();
         }
         event = data.getAsJsonObject("event");
         eventId = event.get("Event_Id").getAsInt();
@@ -100,8 +102,13 @@ public final class EventServer {
 
     /** Starts the server on 127.0.0.1; port 0 picks a free port. */
     public static EventServer start(int port) {
+        return start(port, 0);
+    }
+
+    /** As start(port), answering for this event id instead of the data file's (0 keeps the file's). */
+    public static EventServer start(int port, int otherEventId) {
         try {
-            return new EventServer(port);
+            return new EventServer(port, otherEventId);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -73,6 +73,12 @@ public abstract class AppTest {
         GrundfosDatabase.getDatabase(context());
     }
 
+    /** Restarts the stand-in server answering for another event id, as that event's server would. */
+    protected void serveEvent(int eventId) {
+        server.stop();
+        server = EventServer.start(port, eventId);
+    }
+
     @After
     public void stopServer() {
         server.stop();

@@ -1011,7 +1011,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 }
             }, 280);
 
-            if (DeviceUtils.isInternetConnectivity(this)) {
+            if (DeviceUtils.isInternetConnectivity(this) && getGrundfosPreferences().getBooleanPreference("LEADERBOARD_SCORE")) {
                 performLeaderboardCountApi();
             }
 
@@ -1367,11 +1367,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     private void callForDynamicUrlActivity(String string) {
         try {
-            // Example with event id "7": for a link ending "7/X/page/Info", lastIndexOf finds
-            // "7/X/", and skipping four characters leaves "page/Info". Url becomes "page" and
-            // Title "Info".
+            // For a link ending "<eventId>/X/page/Info", lastIndexOf finds "<eventId>/X/", and
+            // skipping it leaves "page/Info". Url becomes "page" and Title "Info".
             int position1 = string.lastIndexOf(getEventId() + "/X/");
-            String urlTitleFull = "" + string.substring(position1 + 4);
+            String urlTitleFull = "" + string.substring(position1 + (getEventId() + "/X/").length());
 
             String Url = "";
             String Title = "";

@@ -22,6 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alrezo.grundfos.AppTest;
+import com.alrezo.grundfos.GrundfosApp;
 import com.alrezo.grundfos.R;
 import com.alrezo.grundfos.ui.agenda.AgendaFragment;
 import com.alrezo.grundfos.ui.home.menu.BookmarkFragment;
@@ -41,11 +42,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URLDecoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.function.Predicate;
 
 /** Menu panel, points, profile/settings panel, push on/off, relevance switch, logout and deep links of HomeActivity. */
@@ -75,6 +79,7 @@ public class HomeMenuTest extends AppTest {
 
     @Test
     public void menuLinksOpenTheirScreens() throws Exception {
+        serveEvent(12);
         HomeActivity home = signInAndOpenHome();
         clickMenu(home, "Agenda");
         assertTrue(content(home) instanceof AgendaFragment);
@@ -148,6 +153,17 @@ public class HomeMenuTest extends AppTest {
         prefs().setBooleanPreference("LEADERBOARD_SCORE", false);
         HomeActivity noScore = Robolectric.buildActivity(HomeActivity.class, new Intent(context(), HomeActivity.class)).setup().get();
         assertEquals(View.GONE, noScore.findViewById(R.id.ivLeaderboard).getVisibility());
+        assertEquals(View.GONE, noScore.findViewById(R.id.tvPointsLeaderboard).getVisibility());
+        noScore.findViewById(R.id.menu).performClick();
+        // a points call answered after the one the panel would have made
+        CompletableFuture.runAsync(() -> {
+            try {
+                ((GrundfosApp) context()).getApiInterface().getLeaderboardCountResponse("R1001").execute();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }).join();
+        waitFor("the panel's replies", () -> true);
         assertEquals(View.GONE, noScore.findViewById(R.id.tvPointsLeaderboard).getVisibility());
     }
 

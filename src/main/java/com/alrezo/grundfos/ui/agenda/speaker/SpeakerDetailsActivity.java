@@ -512,7 +512,7 @@ public class SpeakerDetailsActivity extends BaseActivity implements AgendaListen
 
     @Override
     public void onSessionClick(String date, SessionDetail mSessionDetail, View rootView, int position) {
-        HomeModel homeModel = new HomeModel(mSessionDetail, date);
+        HomeModel homeModel = new HomeModel(mSessionDetail, mSessionDetail.getSessionDate());
 
         Intent cardViewIntent = new Intent(this, SessionDetailActivity.class);
         cardViewIntent.putExtra("HOME_MODEL", homeModel);

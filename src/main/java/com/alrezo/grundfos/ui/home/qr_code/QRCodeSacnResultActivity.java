@@ -277,7 +277,7 @@ public class QRCodeSacnResultActivity extends BaseActivity {
         } else if (dLink.contains("hpetss2019://" + Event_Id + "/X")) {
             // the part after "/X/" is "<url>/<title>"
             String splitedUrl = "";
-            splitedUrl += dLink.substring(dLink.lastIndexOf(Event_Id+ "/X/") +4);
+            splitedUrl += dLink.substring(dLink.lastIndexOf(Event_Id+ "/X/") + (Event_Id + "/X/").length());
             String url = "";
             // The last '/' separates the URL from the title; for "example.com/page/Info" the url
             // becomes "example.com/page" and the title "Info".

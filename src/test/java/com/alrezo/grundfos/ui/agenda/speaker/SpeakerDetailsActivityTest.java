@@ -74,6 +74,7 @@ public class SpeakerDetailsActivityTest extends AppTest {
         assertEquals(SessionDetailActivity.class.getName(), details.intent.getComponent().getClassName());
         assertEquals(102, details.requestCode);
         assertEquals(101, ((HomeModel) details.intent.getSerializableExtra("HOME_MODEL")).getSessionDetail().getSessionId().intValue());
+        assertEquals(cachedSession(101).getDate(), ((HomeModel) details.intent.getSerializableExtra("HOME_MODEL")).getDate());
         // 203 is not in the agenda: its row starts unticked
         assertFalse(((AgendaListAdapter) sessions.getAdapter()).getSessionDetailList().get(2).getBookMarked());
         sessions.getChildAt(2).findViewById(R.id.rlBookmark).performClick();

@@ -33,7 +33,7 @@ public class QRCodeSacnResultActivityTest extends AppTest {
     private static QRCodeSacnResultActivity open(String type, String id) throws Exception {
         Data data = CompletableFuture.supplyAsync(() -> {
             try {
-                return ((GrundfosApp) context()).getApiInterface().scanQRCode("8", type, id, "R1001").execute().body().getData();
+                return ((GrundfosApp) context()).getApiInterface().scanQRCode(prefs().getStrPreference("EVENT_ID"), type, id, "R1001").execute().body().getData();
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -109,6 +109,7 @@ public class QRCodeSacnResultActivityTest extends AppTest {
 
     @Test
     public void pageSessionAndPersonLinksOpenTheirScreens() throws Exception {
+        serveEvent(12);
         signIn("maria.jensen@example.com");
         Intent page = tap(open("booth", "1"), R.id.btnSecond);
         assertEquals(DynamicURLActivity.class.getName(), page.getComponent().getClassName());

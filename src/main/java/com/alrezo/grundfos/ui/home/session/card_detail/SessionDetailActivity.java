@@ -348,7 +348,7 @@ public class SessionDetailActivity extends BaseActivity implements AgendaListene
                 @Override
                 public void onClick(View v) {
                     // The resource URL carries "<eventId>/X/<url>/<title>"; split off the url and title parts
-                    String urlAndTitle = "" + resourcesDetail.getResourceUrl().substring(resourcesDetail.getResourceUrl().lastIndexOf(getEventId() + "/X/")+4);
+                    String urlAndTitle = "" + resourcesDetail.getResourceUrl().substring(resourcesDetail.getResourceUrl().lastIndexOf(getEventId() + "/X/") + (getEventId() + "/X/").length());
                     // The last '/' separates the url from the title, so "abc/Title" splits into
                     // url "abc" and title "Title".
                     int lastIndex = urlAndTitle.lastIndexOf('/');

@@ -70,6 +70,7 @@ public class SessionDetailActivityTest extends AppTest {
 
     @Test
     public void resourceRowOpensItsPageWhenLoggedInElseTheLogin() throws Exception {
+        serveEvent(12);
         signIn("maria.jensen@example.com");
         SessionDetailActivity activity = open(cachedSession(103));
         ViewGroup resources = activity.findViewById(R.id.llResourceLayout);
