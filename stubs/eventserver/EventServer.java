@@ -26,7 +26,6 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -57,6 +56,7 @@ public final class EventServer {
     private final Map<String, Set<Integer>> sessionMarks = new HashMap<>();
     private final Map<String, Set<String>> speakerMarks = new HashMap<>();
     private final Map<String, Integer> scanPoints = new HashMap<>();
+    private final Set<String> files = new LinkedHashSet<>();
     private final List<JsonObject> devices = new ArrayList<>(), mails = new ArrayList<>(), scans = new ArrayList<>();
 
     private record Reply(int status, String type, byte[] body) {
@@ -69,6 +69,7 @@ public final class EventServer {
             // another event's server: its id, also in the data's app links
             if (otherEventId > 0) text = text.replaceAll("(\"Event_Id\": |" + DEEPLINK + ")\\d+", "$1" + otherEventId);
             data = new JsonParser().parse(text).getAsJsonObject();
+            for (Matcher m = Pattern.compile("files/([^\"|}]+)").matcher(text); m.find(); ) files.add(m.group(1));
         }
         event = data.getAsJsonObject("event");
         eventId = event.get("Event_Id").getAsInt();
@@ -128,6 +129,11 @@ public final class EventServer {
         executor.shutdownNow();
     }
 
+    /** A newer app version, as after a release: app_version answers this code from now on. */
+    public synchronized void releaseAppVersion(int versionCode) {
+        event.addProperty("Version_Code", versionCode);
+    }
+
     /** Copies of what was recorded: bodies posted to device_details (not deleted since). */
     public synchronized List<JsonObject> devices() {
         return copies(devices);
@@ -171,9 +177,6 @@ public final class EventServer {
         } catch (RuntimeException e) {
             reply = json(500, fail("Server error: " + e));
         }
-        if (Boolean.getBoolean("eventserver.log")) {
-            System.err.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + reply.status());
-        }
         ex.getResponseHeaders().set("Content-Type", reply.type());
         ex.sendResponseHeaders(reply.status(), reply.body().length == 0 ? -1 : reply.body().length);
         ex.getResponseBody().write(reply.body());
@@ -191,7 +194,12 @@ public final class EventServer {
     private Reply route(String method, boolean api, List<String> seg, String body, String server) {
         int files = seg.indexOf("files");
         if (files >= 0 && files < seg.size() - 1) {
-            String name = seg.get(seg.size() - 1);
+            String name = seg.get(seg.size() - 1), path = String.join("/", seg.subList(files + 1, seg.size()));
+            // the files the data names, and each attendee's or speaker's QR code, which the profile names
+            String qr = path.matches("qr/[^/]+\\.png") ? name.substring(0, name.length() - 4) : "";
+            if (!this.files.contains(path) && attendee(qr) == null && !speakers.containsKey(qr)) {
+                return json(404, fail("Unknown file " + path));
+            }
             if (name.endsWith(".pdf")) {
                 return new Reply(200, "application/pdf", Pages.pdf(str(event, "Event_Name") + ": " + name));
             }
@@ -221,8 +229,6 @@ public final class EventServer {
             case "bookmark_send_mail": out = sendMail(a1); break;
             case "check_session_capacity": out = capacity(); break;
             case "bookmark_update": out = seg.size() > 4 ? book(a1, a2, a3, a4) : book(a1, a2, a3, a3); break;
-            case "home": return homePage(a1);
-            case "leaderboard": return leaderboardPage(a2);
             case "page": return infoPage(a1);
             default: return json(404, fail("Unknown endpoint " + seg.get(0)));
         }
@@ -608,7 +614,7 @@ public final class EventServer {
             d = obj("icon1", "f130", "data1", str(speaker, "Speaker_Name"), "data2", str(speaker, "Speaker_Designation"),
                     "data3", str(speaker, "Speaker_Company"), "tick", "2714", "data4", "Speaker contact saved.",
                     "icon2", "265b", "button1", "View speaker", "button1_link", DEEPLINK + eventId + "/a/" + id,
-                    "button2", "Speakers", "button2_link", DEEPLINK + eventId + "/S/Speaker");
+                    "button2", "Agenda", "button2_link", DEEPLINK + eventId + "/S/Agenda");
         } else {
             for (JsonElement e : data.getAsJsonArray("qr")) {
                 JsonObject q = e.getAsJsonObject();
@@ -640,34 +646,6 @@ public final class EventServer {
     }
 
     // ---------------------------------------------------------------- HTML pages
-
-    private Reply homePage(String regNo) {
-        JsonObject a = attendee(regNo);
-        StringBuilder b = new StringBuilder("<h2>Welcome" + (a == null ? "" : ", " + Pages.esc(str(a, "First_Name"))) + "!</h2>");
-        b.append("<p>").append(Pages.esc(str(event, "Event_Name"))).append(", today ").append(LocalDate.now()).append("</p><table>");
-        for (JsonObject s : sessions.values()) {
-            if (s.get("Day").getAsInt() == 0) {
-                b.append("<tr><td>").append(str(s, "Start_Time")).append(" - ").append(str(s, "End_Time"))
-                        .append("</td><td>").append(Pages.esc(str(s, "Session_Name"))).append("</td></tr>");
-            }
-        }
-        return page("Home", b.append("</table>").toString());
-    }
-
-    private Reply leaderboardPage(String regNo) {
-        List<JsonObject> list = new ArrayList<>(attendees.values());
-        Map<JsonObject, Integer> score = new HashMap<>();
-        list.forEach(a -> score.put(a, a.get("Points").getAsInt() + scanPoints.getOrDefault(str(a, "Reg_No"), 0)));
-        list.sort(Comparator.comparing(score::get).reversed());
-        StringBuilder b = new StringBuilder("<h2>Leaderboard</h2><table><tr><th>#</th><th>Name</th><th>Points</th></tr>");
-        for (int i = 0; i < list.size(); i++) {
-            JsonObject a = list.get(i);
-            b.append(str(a, "Reg_No").equalsIgnoreCase(regNo) ? "<tr class=\"me\">" : "<tr>").append("<td>").append(i + 1)
-                    .append("</td><td>").append(Pages.esc(str(a, "First_Name") + " " + str(a, "Last_Name")))
-                    .append("</td><td>").append(score.get(a)).append("</td></tr>");
-        }
-        return page("Leaderboard", b.append("</table>").toString());
-    }
 
     private Reply infoPage(String name) {
         JsonObject pages = data.getAsJsonObject("pages");

@@ -30,11 +30,6 @@ public class BaseObservable implements Observable {
         }
     }
 
-    /** Notifies that every property changed (field id 0). */
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
-
     public void notifyPropertyChanged(int fieldId) {
         CallbackRegistry<OnPropertyChangedCallback, Observable, Void> callbacks;
         synchronized (this) {

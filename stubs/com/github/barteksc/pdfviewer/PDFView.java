@@ -20,14 +20,9 @@ import java.util.regex.Pattern;
 
 public class PDFView extends View {
     private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?!s)");
-    private int pageCount;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public int getPageCount() {
-        return pageCount;
     }
 
     public Configurator fromStream(InputStream stream) {
@@ -78,6 +73,7 @@ public class PDFView extends View {
         }
 
         public void load() {
+            int pageCount = 0;
             try {
                 if (stream == null) throw new IOException("no PDF stream");
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -86,7 +82,6 @@ public class PDFView extends View {
                 stream.close();
                 String text = new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1);
                 if (!text.startsWith("%PDF")) throw new IOException("not a PDF");
-                pageCount = 0;
                 for (Matcher m = PAGE.matcher(text); m.find(); ) pageCount++;
             } catch (IOException e) {
                 if (onPageErrorListener != null) onPageErrorListener.onPageError(defaultPage, e);

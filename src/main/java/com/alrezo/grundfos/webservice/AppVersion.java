@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName;
  */
 public class AppVersion {
 
-    @SerializedName("Version_Code")
     @Expose
+    @SerializedName("Version_Code")
     private int versionCode;
 
-    public int getVersionCode() { return versionCode; }
-
-    public void setVersionCode(int versionCode) { this.versionCode = versionCode; }
+    public int getVersionCode() {
+        return versionCode;
+    }
 }

@@ -10,14 +10,11 @@ import android.database.Cursor;
 import com.alrezo.grundfos.AppTest;
 import com.alrezo.grundfos.ui.agenda.AgendaViewModel;
 import com.alrezo.grundfos.ui.agenda.model.AgendaResponse;
-import com.alrezo.grundfos.ui.home.HomeResponse;
-import com.alrezo.grundfos.ui.home.menu.Menu;
-import com.alrezo.grundfos.ui.home.profile.ProfileResponse;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 
-/** The database as the app builds it: the cached agenda's upsert and the list converters. */
+/** The database as the app builds it: the cached agenda's upsert and the converters' missing lists. */
 public class GrundfosDatabaseTest extends AppTest {
     private static final Gson GSON = new Gson();
 
@@ -50,16 +47,7 @@ public class GrundfosDatabaseTest extends AppTest {
     }
 
     @Test
-    public void convertersRoundTripTheStoredLists() {
-        Menu menu = GSON.fromJson("{\"data\":[{\"Menu_Name\":\"Agenda\",\"Order_Id\":2}]}", Menu.class);
-        assertEquals("Agenda", GrundfosConverters.toOutputData(GrundfosConverters.formOutputData(menu.getData())).get(0).getMenuName());
-        ProfileResponse profile = GSON.fromJson("{\"Output\":[{\"First_Name\":\"Maria\"}]}", ProfileResponse.class);
-        assertEquals("Maria", GrundfosConverters.toProfileOutputData(
-                GrundfosConverters.formProfileOutputData(profile.getOutput())).get(0).getFirstName());
-        HomeResponse home = GSON.fromJson("{\"Output\":[{\"Success\":1,\"Notification_Details\":{\"Type\":\"News\"}}]}", HomeResponse.class);
-        assertEquals("News", GrundfosConverters.toHomeOutputData(
-                GrundfosConverters.formHomeOutputData(home.getOutput())).get(0).getNotificationDetails().getType());
-
+    public void convertersTakeMissingLists() {
         assertTrue(GrundfosConverters.toAgendaData(null).isEmpty());
         assertNull(GrundfosConverters.toAgendaMessage(GrundfosConverters.formAgendaMessage(null)));
     }

@@ -14,17 +14,20 @@ public class TagModel implements Serializable {
     private boolean selected;
     private int count;
 
-    public TagModel() {
-    }
-
     public TagModel(TagDetail tag, int count) {
         this.tag = tag;
         this.count = count;
     }
 
-    public TagDetail getTag() { return tag; }
+    public TagDetail getTag() {
+        return tag;
+    }
 
-    public boolean isSelected() { return selected; }
+    public boolean isSelected() {
+        return selected;
+    }
 
-    public void setSelected(boolean selected) { this.selected = selected; }
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

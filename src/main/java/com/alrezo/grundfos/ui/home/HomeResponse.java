@@ -19,98 +19,132 @@ public class HomeResponse {
     @PrimaryKey(autoGenerate = true)
     public int id;
 
-    @SerializedName("Output")
     @Expose
+    @SerializedName("Output")
     private List<Output> output = null;
 
-    public List<Output> getOutput() { return output; }
+    public List<Output> getOutput() {
+        return output;
+    }
 
-    public void setOutput(List<Output> output) { this.output = output; }
+    public void setOutput(List<Output> output) {
+        this.output = output;
+    }
 
     public static class Output implements Serializable {
 
+        @Expose
         @SerializedName("Success")
-        @Expose
         private Integer success;
+        @Expose
         @SerializedName("Notification_Details")
-        @Expose
         private NotificationDetails notificationDetails;
-        @SerializedName("Opinion_Details")
         @Expose
+        @SerializedName("Opinion_Details")
         private OpinonDetails opinonDetails;
 
-        public Integer getSuccess() { return success; }
+        public Integer getSuccess() {
+            return success;
+        }
 
-        public NotificationDetails getNotificationDetails() { return notificationDetails; }
+        public NotificationDetails getNotificationDetails() {
+            return notificationDetails;
+        }
 
-        public OpinonDetails getOpinonDetails() { return opinonDetails; }
+        public OpinonDetails getOpinonDetails() {
+            return opinonDetails;
+        }
     }
 
     public static class NotificationDetails implements Serializable {
 
+        @Expose
         @SerializedName("Notification_Icon")
-        @Expose
         private String notificationIcon;
+        @Expose
         @SerializedName("Type")
-        @Expose
         private String type;
+        @Expose
         @SerializedName("Notification_Message")
-        @Expose
         private String notificationMessage;
+        @Expose
         @SerializedName("Notification_Description")
-        @Expose
         private String notificationDescription;
+        @Expose
         @SerializedName("Notification_Date")
-        @Expose
         private String notificationDate;
-        @SerializedName("Notification_Time")
         @Expose
+        @SerializedName("Notification_Time")
         private String notificationTime;
 
-        public String getNotificationIcon() { return notificationIcon; }
+        public String getNotificationIcon() {
+            return notificationIcon;
+        }
 
-        public String getType() { return type; }
+        public String getType() {
+            return type;
+        }
 
-        public String getNotificationMessage() { return notificationMessage; }
+        public String getNotificationMessage() {
+            return notificationMessage;
+        }
 
-        public String getNotificationDescription() { return notificationDescription; }
+        public String getNotificationDescription() {
+            return notificationDescription;
+        }
 
-        public String getNotificationDate() { return notificationDate; }
+        public String getNotificationDate() {
+            return notificationDate;
+        }
 
-        public String getNotificationTime() { return notificationTime; }
+        public String getNotificationTime() {
+            return notificationTime;
+        }
     }
 
     public static class OpinonDetails implements Serializable {
 
+        @Expose
         @SerializedName("Opinion_Icon")
-        @Expose
         private String opinionIcon;
+        @Expose
         @SerializedName("Opinion_Type")
-        @Expose
         private String opinionType;
+        @Expose
         @SerializedName("Opinion_Name")
-        @Expose
         private String opinionName;
+        @Expose
         @SerializedName("Opinion_Description")
-        @Expose
         private String opinionDescription;
+        @Expose
         @SerializedName("Opinion_Message1")
-        @Expose
         private String opinionMessage1;
-        @SerializedName("Opinion_Message2")
         @Expose
+        @SerializedName("Opinion_Message2")
         private String opinionMessage2;
 
-        public String getOpinionIcon() { return opinionIcon; }
+        public String getOpinionIcon() {
+            return opinionIcon;
+        }
 
-        public String getOpinionType() { return opinionType; }
+        public String getOpinionType() {
+            return opinionType;
+        }
 
-        public String getOpinionName() { return opinionName; }
+        public String getOpinionName() {
+            return opinionName;
+        }
 
-        public String getOpinionDescription() { return opinionDescription; }
+        public String getOpinionDescription() {
+            return opinionDescription;
+        }
 
-        public String getOpinionMessage1() { return opinionMessage1; }
+        public String getOpinionMessage1() {
+            return opinionMessage1;
+        }
 
-        public String getOpinionMessage2() { return opinionMessage2; }
+        public String getOpinionMessage2() {
+            return opinionMessage2;
+        }
     }
 }

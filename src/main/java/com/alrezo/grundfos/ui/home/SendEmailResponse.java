@@ -8,18 +8,18 @@ import com.google.gson.annotations.SerializedName;
  */
 public class SendEmailResponse {
 
+    @Expose
     @SerializedName("Success")
-    @Expose
     private int success;
-    @SerializedName("Message")
     @Expose
+    @SerializedName("Message")
     private String message;
 
-    public int getSuccess() { return success; }
+    public int getSuccess() {
+        return success;
+    }
 
-    public void setSuccess(int success) { this.success = success; }
-
-    public String getMessage() { return message; }
-
-    public void setMessage(String message) { this.message = message; }
+    public String getMessage() {
+        return message;
+    }
 }

@@ -8,46 +8,46 @@ import com.google.gson.annotations.SerializedName;
  */
 public class DeviceParams {
 
+    @Expose
     @SerializedName("Event_Id")
-    @Expose
     private int eventId;
+    @Expose
     @SerializedName("Reg_No")
-    @Expose
     private String regNo;
+    @Expose
     @SerializedName("Device_Type")
-    @Expose
     private String deviceType;
+    @Expose
     @SerializedName("Device_Model")
-    @Expose
     private String deviceModel;
+    @Expose
     @SerializedName("Device_Id")
-    @Expose
     private String deviceId;
-    @SerializedName("Device_Os_Version")
     @Expose
+    @SerializedName("Device_Os_Version")
     private String deviceOsVersion;
 
-    public int getEventId() { return eventId; }
+    public void setEventId(int eventId) {
+        this.eventId = eventId;
+    }
 
-    public void setEventId(int eventId) { this.eventId = eventId; }
+    public void setRegNo(String regNo) {
+        this.regNo = regNo;
+    }
 
-    public String getRegNo() { return regNo; }
+    public void setDeviceType(String deviceType) {
+        this.deviceType = deviceType;
+    }
 
-    public void setRegNo(String regNo) { this.regNo = regNo; }
+    public void setDeviceModel(String deviceModel) {
+        this.deviceModel = deviceModel;
+    }
 
-    public String getDeviceType() { return deviceType; }
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
 
-    public void setDeviceType(String deviceType) { this.deviceType = deviceType; }
-
-    public String getDeviceModel() { return deviceModel; }
-
-    public void setDeviceModel(String deviceModel) { this.deviceModel = deviceModel; }
-
-    public String getDeviceId() { return deviceId; }
-
-    public void setDeviceId(String deviceId) { this.deviceId = deviceId; }
-
-    public String getDeviceOsVersion() { return deviceOsVersion; }
-
-    public void setDeviceOsVersion(String deviceOsVersion) { this.deviceOsVersion = deviceOsVersion; }
+    public void setDeviceOsVersion(String deviceOsVersion) {
+        this.deviceOsVersion = deviceOsVersion;
+    }
 }

@@ -3,7 +3,6 @@ package com.alrezo.grundfos.ui.pushnotification;
 import android.arch.lifecycle.ComputableLiveData;
 import android.arch.lifecycle.LiveData;
 import android.arch.persistence.db.SupportSQLiteStatement;
-import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
 import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.InvalidationTracker;
 import android.arch.persistence.room.RoomDatabase;
@@ -23,8 +22,6 @@ public class NCountDao_Impl implements NCountDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter __insertionAdapterOfNotifCountResponse;
-
-  private final EntityDeletionOrUpdateAdapter __updateAdapterOfNotifCountResponse;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -51,28 +48,6 @@ public class NCountDao_Impl implements NCountDao {
         }
       }
     };
-    this.__updateAdapterOfNotifCountResponse = new EntityDeletionOrUpdateAdapter<NotifCountResponse>(__db) {
-      @Override
-      public String createQuery() {
-        return "UPDATE OR ABORT `NotifCountResponse` SET `id` = ?,`success` = ?,`count` = ? WHERE `id` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement stmt, NotifCountResponse value) {
-        stmt.bindLong(1, value.id);
-        if (value.getSuccess() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindLong(2, value.getSuccess());
-        }
-        if (value.getCount() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindLong(3, value.getCount());
-        }
-        stmt.bindLong(4, value.id);
-      }
-    };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -87,17 +62,6 @@ public class NCountDao_Impl implements NCountDao {
     __db.beginTransaction();
     try {
       __insertionAdapterOfNotifCountResponse.insert(response);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  @Override
-  public void updateNCountResponse(NotifCountResponse response) {
-    __db.beginTransaction();
-    try {
-      __updateAdapterOfNotifCountResponse.handle(response);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -172,42 +136,5 @@ public class NCountDao_Impl implements NCountDao {
         _statement.release();
       }
     }.getLiveData();
-  }
-
-  @Override
-  public NotifCountResponse getNCountResponse() {
-    final String _sql = "select * from NotifCountResponse order by id desc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final Cursor _cursor = __db.query(_statement);
-    try {
-      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
-      final int _cursorIndexOfSuccess = _cursor.getColumnIndexOrThrow("success");
-      final int _cursorIndexOfCount = _cursor.getColumnIndexOrThrow("count");
-      final NotifCountResponse _result;
-      if(_cursor.moveToFirst()) {
-        _result = new NotifCountResponse();
-        _result.id = _cursor.getInt(_cursorIndexOfId);
-        final Integer _tmpSuccess;
-        if (_cursor.isNull(_cursorIndexOfSuccess)) {
-          _tmpSuccess = null;
-        } else {
-          _tmpSuccess = _cursor.getInt(_cursorIndexOfSuccess);
-        }
-        _result.setSuccess(_tmpSuccess);
-        final Integer _tmpCount;
-        if (_cursor.isNull(_cursorIndexOfCount)) {
-          _tmpCount = null;
-        } else {
-          _tmpCount = _cursor.getInt(_cursorIndexOfCount);
-        }
-        _result.setCount(_tmpCount);
-      } else {
-        _result = null;
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
   }
 }

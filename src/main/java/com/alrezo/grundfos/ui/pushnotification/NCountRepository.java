@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import com.alrezo.grundfos.database.GrundfosDatabase;
 
 /**
- * Keeps a single cached notification count row; the write runs on an AsyncTask.
+ * Caches the notification count row; the write runs on an AsyncTask.
  */
 public class NCountRepository {
 
@@ -35,14 +35,7 @@ public class NCountRepository {
 
         @Override
         protected Void doInBackground(NotifCountResponse... responses) {
-            // Upsert: an existing row gives its id to the new one, so it is overwritten.
-            NotifCountResponse stored = dao.getNCountResponse();
-            if (stored != null) {
-                responses[0].id = stored.id;
-                dao.updateNCountResponse(responses[0]);
-            } else {
-                dao.insertNCountResponse(responses[0]);
-            }
+            dao.insertNCountResponse(responses[0]);
             return null;
         }
     }

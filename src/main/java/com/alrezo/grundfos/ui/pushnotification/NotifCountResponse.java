@@ -15,22 +15,26 @@ public class NotifCountResponse {
     @PrimaryKey(autoGenerate = true)
     public int id;
 
+    @Expose
     @SerializedName("Success")
-    @Expose
     private Integer success;
-    @SerializedName("Count")
     @Expose
+    @SerializedName("Count")
     private Integer count;
 
-    public int getId() { return id; }
+    public Integer getSuccess() {
+        return success;
+    }
 
-    public void setId(int id) { this.id = id; }
+    public void setSuccess(Integer success) {
+        this.success = success;
+    }
 
-    public Integer getSuccess() { return success; }
+    public Integer getCount() {
+        return count;
+    }
 
-    public void setSuccess(Integer success) { this.success = success; }
-
-    public Integer getCount() { return count; }
-
-    public void setCount(Integer count) { this.count = count; }
+    public void setCount(Integer count) {
+        this.count = count;
+    }
 }

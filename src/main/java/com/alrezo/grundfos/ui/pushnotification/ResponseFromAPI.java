@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ResponseFromAPI {
 
-    @SerializedName("Success")
     @Expose
+    @SerializedName("Success")
     private int success;
 
-    public int getSuccess() { return success; }
-
-    public void setSuccess(int success) { this.success = success; }
+    public int getSuccess() {
+        return success;
+    }
 }

@@ -8,39 +8,39 @@ import com.google.gson.annotations.SerializedName;
  */
 public class EventSettingsResponse {
 
+    @Expose
     @SerializedName("Success")
-    @Expose
     private int success;
+    @Expose
     @SerializedName("Primary_Color")
-    @Expose
     private String primaryColor;
+    @Expose
     @SerializedName("Secondary_Color")
-    @Expose
     private String secondaryColor;
+    @Expose
     @SerializedName("Highlight_Color")
-    @Expose
     private String highlightColor;
-    @SerializedName("Leaderboard")
     @Expose
+    @SerializedName("Leaderboard")
     private String leaderboard;
 
-    public int getSuccess() { return success; }
+    public int getSuccess() {
+        return success;
+    }
 
-    public void setSuccess(int success) { this.success = success; }
+    public String getPrimaryColor() {
+        return primaryColor;
+    }
 
-    public String getPrimaryColor() { return primaryColor; }
+    public String getSecondaryColor() {
+        return secondaryColor;
+    }
 
-    public void setPrimaryColor(String primaryColor) { this.primaryColor = primaryColor; }
+    public String getHighlightColor() {
+        return highlightColor;
+    }
 
-    public String getSecondaryColor() { return secondaryColor; }
-
-    public void setSecondaryColor(String secondaryColor) { this.secondaryColor = secondaryColor; }
-
-    public String getHighlightColor() { return highlightColor; }
-
-    public void setHighlightColor(String highlightColor) { this.highlightColor = highlightColor; }
-
-    public String getLeaderboard() { return leaderboard; }
-
-    public void setLeaderboard(String leaderboard) { this.leaderboard = leaderboard; }
+    public String getLeaderboard() {
+        return leaderboard;
+    }
 }

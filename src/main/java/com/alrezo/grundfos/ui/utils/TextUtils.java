@@ -19,12 +19,9 @@ public class TextUtils {
 
     /**
      * A hex code point such as "f080" becomes its FontAwesome glyph, as the code does inline
-     * elsewhere; any other value is returned as given.
+     * elsewhere.
      */
     public static String convertTextToFontAwesome(String value) {
-        if (value == null || !value.matches("[0-9a-fA-F]{4,5}")) {
-            return value;
-        }
         return new String(Character.toChars(Integer.parseInt(value, 16)));
     }
 

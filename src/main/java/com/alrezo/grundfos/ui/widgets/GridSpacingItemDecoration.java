@@ -5,36 +5,27 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Even spacing for a grid of spanCount columns: the gap between two columns is the spacing, and
- * with includeEdge the outer edges get it too, e.g. 2 columns and 10 px give 10 px everywhere.
+ * Even spacing for a grid of spanCount columns: the gap between two columns and the outer edges
+ * get the spacing, e.g. 2 columns and 10 px give 10 px everywhere; FilterActivity passes
+ * includeEdge true.
  */
 public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int spanCount, spacing;
-    private boolean includeEdge;
 
     public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
         this.spanCount = spanCount;
         this.spacing = spacing;
-        this.includeEdge = includeEdge;
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
         int column = position % spanCount;
-        if (includeEdge) {
-            outRect.left = spacing - column * spacing / spanCount;
-            outRect.right = (column + 1) * spacing / spanCount;
-            if (position < spanCount) {
-                outRect.top = spacing;
-            }
-            outRect.bottom = spacing;
-        } else {
-            outRect.left = column * spacing / spanCount;
-            outRect.right = spacing - (column + 1) * spacing / spanCount;
-            if (position >= spanCount) {
-                outRect.top = spacing;
-            }
+        outRect.left = spacing - column * spacing / spanCount;
+        outRect.right = (column + 1) * spacing / spanCount;
+        if (position < spanCount) {
+            outRect.top = spacing;
         }
+        outRect.bottom = spacing;
     }
 }

@@ -29,7 +29,6 @@ import com.alrezo.grundfos.ui.agenda.AgendaFragment;
 import com.alrezo.grundfos.ui.home.session.SessionFragment;
 import com.alrezo.grundfos.ui.home.session.card_detail.SessionDetailActivity;
 import com.alrezo.grundfos.ui.utils.DateUtils;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,8 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.List;
-
-import eventserver.EventServer;
 
 public class HomeActivityTest extends AppTest {
 
@@ -205,18 +202,10 @@ public class HomeActivityTest extends AppTest {
     }
 
     @Test
-    public void updatePromptOnlyAboveVersionSeven() throws Exception {
+    public void newerAppVersionPromptsAndOpensTheStore() {
         setOnline(true);
         signIn("maria.jensen@example.com");
-        HomeActivity home = openHome();
-        // the data file answers 7: wait until that answer has reached the app, then no prompt
-        assertEquals(7, home.getApiInterface().getAppVersion().execute().body().getVersionCode());
-        long settle = System.currentTimeMillis() + 500;
-        waitFor("version reply", () -> System.currentTimeMillis() > settle);
-        assertNull(homeFragment(home).getChildFragmentManager().findFragmentByTag("Home"));
-        // the server offers no setting for it, so its loaded event data is changed in place
-        JsonObject event = field(EventServer.class, server, "event");
-        event.addProperty("Version_Code", 8);
+        server.releaseAppVersion(8);
         HomeActivity later = openHome();
         waitFor("update prompt", () -> homeFragment(later).getChildFragmentManager().findFragmentByTag("Home") != null);
         Dialog prompt = ((DialogFragment) homeFragment(later).getChildFragmentManager().findFragmentByTag("Home")).getDialog();

@@ -18,6 +18,7 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -91,13 +92,12 @@ public class HomeMenuTest extends AppTest {
         assertEquals(R.id.home, selectedTab(home));
 
         clickMenu(home, "My bookmarks");
-        assertTrue(content(home).getArguments().getBoolean("IS_BOOKMARK_SCREEN"));
+        assertTrue(content(home) instanceof BookmarkFragment);
         assertEquals("My bookmarks", text(home, R.id.tvTitle));
         home.findViewById(R.id.btnClose).performClick();
 
         clickMenu(home, "Downloads");
         assertTrue(content(home) instanceof BookmarkFragment);
-        assertFalse(content(home).getArguments().getBoolean("IS_BOOKMARK_SCREEN"));
         assertEquals(R.id.bookMark, selectedTab(home));
 
         String[] names = {"Leaderboard", "Notifications", "Polls and surveys", "Speakers"};
@@ -310,6 +310,8 @@ public class HomeMenuTest extends AppTest {
         HomeActivity fromNote = Robolectric.buildActivity(HomeActivity.class, note).setup().get();
         waitFor("leaderboard", () -> content(fromNote) instanceof LeaderboardFragment);
         assertEquals(fromNote.getString(R.string.leaderboard_str), text(fromNote, R.id.tvTitle));
+        WebView page = content(fromNote).getView().findViewById(R.id.webview_dynamic_url);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("/leaderboard/8/R1001"));
         fromNote.findViewById(R.id.menu).performClick();
         assertEquals(View.VISIBLE, fromNote.findViewById(R.id.menuLayout).getVisibility());
     }

@@ -84,7 +84,7 @@ public class ScanQRCodeActivityTest extends AppTest {
         assertTrue(prefs().getBooleanPreference("SHOW_FILTER_POPUP"));
         assertEquals(3, prefs().getIntegerPreference("NOTIFICATION_COUNT"));
 
-        waitFor("Room rows", () -> room(db -> db.getNCountDao().getNCountResponse()) != null);
+        settle();
         assertEquals("Delegate", room(db -> db.getLoginDao().getLogInResponse().getAccessType()));
         assertFalse(room(db -> db.getAgendaDao().getAgendaResponse().getData()).isEmpty());
         assertEquals("yes", room(db -> db.getBookmarkSessionDao().getBookmarkByTypeId("103").getRegistered()));

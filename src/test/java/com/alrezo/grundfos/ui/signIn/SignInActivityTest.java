@@ -65,7 +65,7 @@ public class SignInActivityTest extends AppTest {
         assertEquals(3, prefs().getIntegerPreference("NOTIFICATION_COUNT"));
         assertEquals("2019-03-01 09:00:00", prefs().getStrPreference("Menu_Last_Updated_Time"));
 
-        waitFor("Room rows", () -> room(db -> db.getNCountDao().getNCountResponse()) != null);
+        settle();
         assertEquals("R1001", room(db -> db.getLoginDao().getLogInResponse().getRegNo()));
         assertFalse(room(db -> db.getAgendaDao().getAgendaResponse().getData()).isEmpty());
         assertEquals("Home", room(db -> db.getMenuDao().getMenu().getData().get(0).getMenuName()));

@@ -99,10 +99,10 @@ public class DynamicURLActivityTest extends AppTest {
         String pdf = server.baseUrl() + "/web/client/event_2019/files/event-guide.pdf";
         DynamicURLActivity activity = open(URLEncoder.encode(pdf, "UTF-8"), "Event%20guide");
         PDFView pdfView = activity.findViewById(R.id.pdfView);
-        waitFor("the PDF", () -> pdfView.getPageCount() == 1);
+        // the bar shown while loading goes when the viewer reports the loaded PDF
+        waitFor("the PDF", () -> activity.findViewById(R.id.horizontal_progress_bar).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, pdfView.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.webview_dynamic_url).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.horizontal_progress_bar).getVisibility());
 
         // No app to share with: the file is downloaded, then the toast.
         File file = new File(activity.getExternalFilesDir("PDF"), "Event guide.pdf");

@@ -11,18 +11,26 @@ import java.util.List;
  */
 public class AgendaData implements Serializable {
 
+    @Expose
     @SerializedName("Date")
-    @Expose
     private String date;
-    @SerializedName("Session_Details")
     @Expose
+    @SerializedName("Session_Details")
     private List<SessionDetail> sessionDetails = null;
 
-    public String getDate() { return date; }
+    public String getDate() {
+        return date;
+    }
 
-    public void setDate(String date) { this.date = date; }
+    public void setDate(String date) {
+        this.date = date;
+    }
 
-    public List<SessionDetail> getSessionDetails() { return sessionDetails; }
+    public List<SessionDetail> getSessionDetails() {
+        return sessionDetails;
+    }
 
-    public void setSessionDetails(List<SessionDetail> sessionDetails) { this.sessionDetails = sessionDetails; }
+    public void setSessionDetails(List<SessionDetail> sessionDetails) {
+        this.sessionDetails = sessionDetails;
+    }
 }

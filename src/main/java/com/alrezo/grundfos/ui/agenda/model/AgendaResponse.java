@@ -18,36 +18,56 @@ public class AgendaResponse {
     @PrimaryKey(autoGenerate = true)
     public int id;
 
+    @Expose
     @SerializedName("Last_Updated_Time")
-    @Expose
     private String lastUpdatedTime;
+    @Expose
     @SerializedName("Show_Popup")
-    @Expose
     private String showPopup;
+    @Expose
     @SerializedName("data")
-    @Expose
     private List<AgendaData> data = null;
-    @SerializedName("message")
     @Expose
+    @SerializedName("message")
     private List<Message> message = null;
 
-    public int getId() { return id; }
+    public int getId() {
+        return id;
+    }
 
-    public void setId(int id) { this.id = id; }
+    public void setId(int id) {
+        this.id = id;
+    }
 
-    public String getLastUpdatedTime() { return lastUpdatedTime; }
+    public String getLastUpdatedTime() {
+        return lastUpdatedTime;
+    }
 
-    public void setLastUpdatedTime(String lastUpdatedTime) { this.lastUpdatedTime = lastUpdatedTime; }
+    public void setLastUpdatedTime(String lastUpdatedTime) {
+        this.lastUpdatedTime = lastUpdatedTime;
+    }
 
-    public String getShowPopup() { return showPopup; }
+    public String getShowPopup() {
+        return showPopup;
+    }
 
-    public void setShowPopup(String showPopup) { this.showPopup = showPopup; }
+    public void setShowPopup(String showPopup) {
+        this.showPopup = showPopup;
+    }
 
-    public List<AgendaData> getData() { return data; }
+    public List<AgendaData> getData() {
+        return data;
+    }
 
-    public void setData(List<AgendaData> data) { this.data = data; }
+    public void setData(List<AgendaData> data) {
+        this.data = data;
+    }
 
-    public List<Message> getMessage() { return message; }
+    public List<Message> getMessage() {
+        return message;
+    }
 
-    public void setMessage(List<Message> message) { this.message = message; }
+    public void setMessage(List<Message> message) {
+        this.message = message;
+    }
 }

@@ -10,18 +10,18 @@ import java.io.Serializable;
  */
 public class GroupDetail implements Serializable {
 
+    @Expose
     @SerializedName("Group_Id")
-    @Expose
     private Integer groupId;
-    @SerializedName("Group_Name")
     @Expose
+    @SerializedName("Group_Name")
     private String groupName;
 
-    public Integer getGroupId() { return groupId; }
+    public Integer getGroupId() {
+        return groupId;
+    }
 
-    public void setGroupId(Integer groupId) { this.groupId = groupId; }
-
-    public String getGroupName() { return groupName; }
-
-    public void setGroupName(String groupName) { this.groupName = groupName; }
+    public String getGroupName() {
+        return groupName;
+    }
 }

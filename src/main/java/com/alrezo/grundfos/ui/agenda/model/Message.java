@@ -10,25 +10,25 @@ import java.io.Serializable;
  */
 public class Message implements Serializable {
 
+    @Expose
     @SerializedName("Id")
-    @Expose
     private Integer id;
+    @Expose
     @SerializedName("Text1")
-    @Expose
     private String text1;
-    @SerializedName("Text2")
     @Expose
+    @SerializedName("Text2")
     private String text2;
 
-    public Integer getId() { return id; }
+    public Integer getId() {
+        return id;
+    }
 
-    public void setId(Integer id) { this.id = id; }
+    public String getText1() {
+        return text1;
+    }
 
-    public String getText1() { return text1; }
-
-    public void setText1(String text1) { this.text1 = text1; }
-
-    public String getText2() { return text2; }
-
-    public void setText2(String text2) { this.text2 = text2; }
+    public String getText2() {
+        return text2;
+    }
 }

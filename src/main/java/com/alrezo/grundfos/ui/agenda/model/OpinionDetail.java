@@ -10,18 +10,18 @@ import java.io.Serializable;
  */
 public class OpinionDetail implements Serializable {
 
+    @Expose
     @SerializedName("Icon")
-    @Expose
     private String icon;
-    @SerializedName("Opinion_Name")
     @Expose
+    @SerializedName("Opinion_Name")
     private String opinionName;
 
-    public String getIcon() { return icon; }
+    public String getIcon() {
+        return icon;
+    }
 
-    public void setIcon(String icon) { this.icon = icon; }
-
-    public String getOpinionName() { return opinionName; }
-
-    public void setOpinionName(String opinionName) { this.opinionName = opinionName; }
+    public String getOpinionName() {
+        return opinionName;
+    }
 }

@@ -10,25 +10,25 @@ import java.io.Serializable;
  */
 public class ResourcesDetail implements Serializable {
 
+    @Expose
     @SerializedName("Resource_Icon")
-    @Expose
     private String resourceIcon;
+    @Expose
     @SerializedName("Resource_Name")
-    @Expose
     private String resourceName;
-    @SerializedName("Resource_Url")
     @Expose
+    @SerializedName("Resource_Url")
     private String resourceUrl;
 
-    public String getResourceIcon() { return resourceIcon; }
+    public String getResourceIcon() {
+        return resourceIcon;
+    }
 
-    public void setResourceIcon(String resourceIcon) { this.resourceIcon = resourceIcon; }
+    public String getResourceName() {
+        return resourceName;
+    }
 
-    public String getResourceName() { return resourceName; }
-
-    public void setResourceName(String resourceName) { this.resourceName = resourceName; }
-
-    public String getResourceUrl() { return resourceUrl; }
-
-    public void setResourceUrl(String resourceUrl) { this.resourceUrl = resourceUrl; }
+    public String getResourceUrl() {
+        return resourceUrl;
+    }
 }

@@ -7,11 +7,11 @@ import java.io.Serializable;
 
 public class RoomDetail implements Serializable {
 
-    @SerializedName("Room_Name")
     @Expose
+    @SerializedName("Room_Name")
     private String roomName;
 
-    public String getRoomName() { return roomName; }
-
-    public void setRoomName(String roomName) { this.roomName = roomName; }
+    public String getRoomName() {
+        return roomName;
+    }
 }

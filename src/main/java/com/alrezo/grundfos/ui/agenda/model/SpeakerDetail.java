@@ -10,60 +10,60 @@ import java.io.Serializable;
  */
 public class SpeakerDetail implements Serializable {
 
+    @Expose
     @SerializedName("Speaker_Id")
-    @Expose
     private String speakerId;
+    @Expose
     @SerializedName("Speaker_Name")
-    @Expose
     private String speakerName;
+    @Expose
     @SerializedName("Speaker_Designation")
-    @Expose
     private String speakerDesignation;
+    @Expose
     @SerializedName("Speaker_Company")
-    @Expose
     private String speakerCompany;
+    @Expose
     @SerializedName("Speaker_Picture")
-    @Expose
     private String speakerPicture;
+    @Expose
     @SerializedName("Speaker_Bio")
-    @Expose
     private String speakerBio;
+    @Expose
     @SerializedName("Speaker_Email")
-    @Expose
     private String speakerEmail;
-    @SerializedName("Speaker_Phone")
     @Expose
+    @SerializedName("Speaker_Phone")
     private String speakerPhone;
 
-    public String getSpeakerId() { return speakerId; }
+    public String getSpeakerId() {
+        return speakerId;
+    }
 
-    public void setSpeakerId(String speakerId) { this.speakerId = speakerId; }
+    public String getSpeakerName() {
+        return speakerName;
+    }
 
-    public String getSpeakerName() { return speakerName; }
+    public String getSpeakerDesignation() {
+        return speakerDesignation;
+    }
 
-    public void setSpeakerName(String speakerName) { this.speakerName = speakerName; }
+    public String getSpeakerCompany() {
+        return speakerCompany;
+    }
 
-    public String getSpeakerDesignation() { return speakerDesignation; }
+    public String getSpeakerPicture() {
+        return speakerPicture;
+    }
 
-    public void setSpeakerDesignation(String speakerDesignation) { this.speakerDesignation = speakerDesignation; }
+    public String getSpeakerBio() {
+        return speakerBio;
+    }
 
-    public String getSpeakerCompany() { return speakerCompany; }
+    public String getSpeakerEmail() {
+        return speakerEmail;
+    }
 
-    public void setSpeakerCompany(String speakerCompany) { this.speakerCompany = speakerCompany; }
-
-    public String getSpeakerPicture() { return speakerPicture; }
-
-    public void setSpeakerPicture(String speakerPicture) { this.speakerPicture = speakerPicture; }
-
-    public String getSpeakerBio() { return speakerBio; }
-
-    public void setSpeakerBio(String speakerBio) { this.speakerBio = speakerBio; }
-
-    public String getSpeakerEmail() { return speakerEmail; }
-
-    public void setSpeakerEmail(String speakerEmail) { this.speakerEmail = speakerEmail; }
-
-    public String getSpeakerPhone() { return speakerPhone; }
-
-    public void setSpeakerPhone(String speakerPhone) { this.speakerPhone = speakerPhone; }
+    public String getSpeakerPhone() {
+        return speakerPhone;
+    }
 }

@@ -17,29 +17,37 @@ public class Menu {
     @PrimaryKey(autoGenerate = true)
     public int id;
 
+    @Expose
     @SerializedName("Last_Updated_Time")
-    @Expose
     private String lastUpdatedTime;
+    @Expose
     @SerializedName("Success")
-    @Expose
     private Integer success;
-    @SerializedName("data")
     @Expose
+    @SerializedName("data")
     private List<Output> data = null;
 
-    public int getId() { return id; }
+    public String getLastUpdatedTime() {
+        return lastUpdatedTime;
+    }
 
-    public void setId(int id) { this.id = id; }
+    public void setLastUpdatedTime(String lastUpdatedTime) {
+        this.lastUpdatedTime = lastUpdatedTime;
+    }
 
-    public String getLastUpdatedTime() { return lastUpdatedTime; }
+    public Integer getSuccess() {
+        return success;
+    }
 
-    public void setLastUpdatedTime(String lastUpdatedTime) { this.lastUpdatedTime = lastUpdatedTime; }
+    public void setSuccess(Integer success) {
+        this.success = success;
+    }
 
-    public Integer getSuccess() { return success; }
+    public List<Output> getData() {
+        return data;
+    }
 
-    public void setSuccess(Integer success) { this.success = success; }
-
-    public List<Output> getData() { return data; }
-
-    public void setData(List<Output> data) { this.data = data; }
+    public void setData(List<Output> data) {
+        this.data = data;
+    }
 }

@@ -2,7 +2,6 @@ package com.alrezo.grundfos.ui.home.menu;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.drawable.GradientDrawable;
 import android.support.annotation.NonNull;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 
 import com.alrezo.grundfos.R;
 import com.alrezo.grundfos.ui.home.HomeActivity;
-import com.alrezo.grundfos.ui.utils.DeviceUtils;
 import com.alrezo.grundfos.ui.utils.TextUtils;
 
 import java.util.List;
@@ -78,10 +76,6 @@ public class MenuListAdapter extends RecyclerView.Adapter<MenuListAdapter.MenuVi
             txtMenuName = itemView.findViewById(R.id.txtMenuName);
             txtMenuCount = itemView.findViewById(R.id.txtMenuCount);
             txtMenuIcon.setTypeface(iconFont);
-            GradientDrawable badge = new GradientDrawable();
-            badge.setCornerRadius(DeviceUtils.getPixelsFromDp(homeActivity, 10));
-            badge.setColor(Color.parseColor(homeActivity.getHighlightColor()));
-            txtMenuCount.setBackground(badge);
         }
     }
 }

@@ -11,39 +11,39 @@ import java.io.Serializable;
  */
 public class Output implements Serializable {
 
+    @Expose
     @SerializedName("Menu_Name")
-    @Expose
     private String menuName;
+    @Expose
     @SerializedName("Deep_Link_Name")
-    @Expose
     private String deepLinkName;
+    @Expose
     @SerializedName("Display_Status")
-    @Expose
     private Integer displayStatus;
+    @Expose
     @SerializedName("Order_Id")
-    @Expose
     private Integer orderId;
-    @SerializedName("Menu_Icon")
     @Expose
+    @SerializedName("Menu_Icon")
     private String menuIcon;
 
-    public String getMenuName() { return menuName; }
+    public String getMenuName() {
+        return menuName;
+    }
 
-    public void setMenuName(String menuName) { this.menuName = menuName; }
+    public String getDeepLinkName() {
+        return deepLinkName;
+    }
 
-    public String getDeepLinkName() { return deepLinkName; }
+    public Integer getDisplayStatus() {
+        return displayStatus;
+    }
 
-    public void setDeepLinkName(String deepLinkName) { this.deepLinkName = deepLinkName; }
+    public Integer getOrderId() {
+        return orderId;
+    }
 
-    public Integer getDisplayStatus() { return displayStatus; }
-
-    public void setDisplayStatus(Integer displayStatus) { this.displayStatus = displayStatus; }
-
-    public Integer getOrderId() { return orderId; }
-
-    public void setOrderId(Integer orderId) { this.orderId = orderId; }
-
-    public String getMenuIcon() { return menuIcon; }
-
-    public void setMenuIcon(String menuIcon) { this.menuIcon = menuIcon; }
+    public String getMenuIcon() {
+        return menuIcon;
+    }
 }

@@ -11,39 +11,43 @@ import java.io.Serializable;
  */
 public class Datum implements Serializable {
 
+    @Expose
     @SerializedName("Name")
-    @Expose
     private String name;
+    @Expose
     @SerializedName("Icon")
-    @Expose
     private String icon;
+    @Expose
     @SerializedName("Text")
-    @Expose
     private String text;
+    @Expose
     @SerializedName("Url")
-    @Expose
     private String url;
-    @SerializedName("Before_Settings")
     @Expose
+    @SerializedName("Before_Settings")
     private String beforeSettings;
 
-    public String getName() { return name; }
+    public String getName() {
+        return name;
+    }
 
-    public void setName(String name) { this.name = name; }
+    public void setName(String name) {
+        this.name = name;
+    }
 
-    public String getIcon() { return icon; }
+    public String getIcon() {
+        return icon;
+    }
 
-    public void setIcon(String icon) { this.icon = icon; }
+    public String getText() {
+        return text;
+    }
 
-    public String getText() { return text; }
+    public String getUrl() {
+        return url;
+    }
 
-    public void setText(String text) { this.text = text; }
-
-    public String getUrl() { return url; }
-
-    public void setUrl(String url) { this.url = url; }
-
-    public String getBefore_Settings() { return beforeSettings; }
-
-    public void setBefore_Settings(String beforeSettings) { this.beforeSettings = beforeSettings; }
+    public String getBefore_Settings() {
+        return beforeSettings;
+    }
 }

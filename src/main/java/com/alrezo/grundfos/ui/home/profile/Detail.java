@@ -11,11 +11,15 @@ import java.util.List;
  */
 public class Detail implements Serializable {
 
-    @SerializedName("data")
     @Expose
+    @SerializedName("data")
     private List<Datum> data = null;
 
-    public List<Datum> getData() { return data; }
+    public List<Datum> getData() {
+        return data;
+    }
 
-    public void setData(List<Datum> data) { this.data = data; }
+    public void setData(List<Datum> data) {
+        this.data = data;
+    }
 }

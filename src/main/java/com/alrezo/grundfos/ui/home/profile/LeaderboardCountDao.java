@@ -3,10 +3,9 @@ package com.alrezo.grundfos.ui.home.profile;
 import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Insert;
 import android.arch.persistence.room.Query;
-import android.arch.persistence.room.Update;
 
 /**
- * DAO for the cached leaderboard score; the read returns the highest id, or null.
+ * DAO for the cached leaderboard score.
  */
 @Dao
 public interface LeaderboardCountDao {
@@ -14,12 +13,6 @@ public interface LeaderboardCountDao {
     @Insert
     void insertLeaderboardCountRespo(LeaderboardCountRespo response);
 
-    @Update
-    void updateLeaderboardCountRespo(LeaderboardCountRespo response);
-
     @Query("DELETE FROM LeaderboardCountRespo")
     void deleteAll();
-
-    @Query("select * from LeaderboardCountRespo order by id desc")
-    LeaderboardCountRespo getLeaderboardCount();
 }

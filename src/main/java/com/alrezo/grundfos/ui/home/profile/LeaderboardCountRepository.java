@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import com.alrezo.grundfos.database.GrundfosDatabase;
 
 /**
- * Keeps a single cached leaderboard score row; the write runs on an AsyncTask.
+ * Caches the leaderboard score row; the write runs on an AsyncTask.
  */
 public class LeaderboardCountRepository {
 
@@ -30,14 +30,7 @@ public class LeaderboardCountRepository {
 
         @Override
         protected Void doInBackground(LeaderboardCountRespo... responses) {
-            // Upsert: an existing row gives its id to the new one, so it is overwritten.
-            LeaderboardCountRespo stored = dao.getLeaderboardCount();
-            if (stored != null) {
-                responses[0].id = stored.id;
-                dao.updateLeaderboardCountRespo(responses[0]);
-            } else {
-                dao.insertLeaderboardCountRespo(responses[0]);
-            }
+            dao.insertLeaderboardCountRespo(responses[0]);
             return null;
         }
     }

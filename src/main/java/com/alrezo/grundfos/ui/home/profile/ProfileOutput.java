@@ -11,67 +11,67 @@ import java.util.List;
  */
 public class ProfileOutput implements Serializable {
 
+    @Expose
     @SerializedName("First_Name")
-    @Expose
     private String firstName;
+    @Expose
     @SerializedName("Last_Name")
-    @Expose
     private String lastName;
+    @Expose
     @SerializedName("Designation")
-    @Expose
     private String designation;
+    @Expose
     @SerializedName("Company")
-    @Expose
     private String company;
+    @Expose
     @SerializedName("Email")
-    @Expose
     private String email;
+    @Expose
     @SerializedName("Phone")
-    @Expose
     private String phone;
+    @Expose
     @SerializedName("Profile_Pic")
-    @Expose
     private String profilePic;
+    @Expose
     @SerializedName("QR_Code")
-    @Expose
     private String qrCode;
-    @SerializedName("Details")
     @Expose
+    @SerializedName("Details")
     private List<Detail> details = null;
 
-    public String getFirstName() { return firstName; }
+    public String getFirstName() {
+        return firstName;
+    }
 
-    public void setFirstName(String firstName) { this.firstName = firstName; }
+    public String getLastName() {
+        return lastName;
+    }
 
-    public String getLastName() { return lastName; }
+    public String getDesignation() {
+        return designation;
+    }
 
-    public void setLastName(String lastName) { this.lastName = lastName; }
+    public String getCompany() {
+        return company;
+    }
 
-    public String getDesignation() { return designation; }
+    public String getEmail() {
+        return email;
+    }
 
-    public void setDesignation(String designation) { this.designation = designation; }
+    public String getPhone() {
+        return phone;
+    }
 
-    public String getCompany() { return company; }
+    public String getProfilePic() {
+        return profilePic;
+    }
 
-    public void setCompany(String company) { this.company = company; }
+    public String getQrCode() {
+        return qrCode;
+    }
 
-    public String getEmail() { return email; }
-
-    public void setEmail(String email) { this.email = email; }
-
-    public String getPhone() { return phone; }
-
-    public void setPhone(String phone) { this.phone = phone; }
-
-    public String getProfilePic() { return profilePic; }
-
-    public void setProfilePic(String profilePic) { this.profilePic = profilePic; }
-
-    public String getQrCode() { return qrCode; }
-
-    public void setQrCode(String qrCode) { this.qrCode = qrCode; }
-
-    public List<Detail> getDetails() { return details; }
-
-    public void setDetails(List<Detail> details) { this.details = details; }
+    public List<Detail> getDetails() {
+        return details;
+    }
 }

@@ -8,18 +8,18 @@ import com.google.gson.annotations.SerializedName;
  */
 public class SacnResponse {
 
+    @Expose
     @SerializedName("Success")
-    @Expose
     private Integer success;
-    @SerializedName("data")
     @Expose
+    @SerializedName("data")
     private Data data;
 
-    public Integer getSuccess() { return success; }
+    public Integer getSuccess() {
+        return success;
+    }
 
-    public void setSuccess(Integer success) { this.success = success; }
-
-    public Data getData() { return data; }
-
-    public void setData(Data data) { this.data = data; }
+    public Data getData() {
+        return data;
+    }
 }

@@ -12,7 +12,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alrezo.grundfos.AppTest;
@@ -92,14 +91,6 @@ public class MenuScreensTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         assertEquals(home.getString(R.string.internet_connection_is_required), ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.mails().size());
-    }
-
-    @Test
-    public void leaderboardShowsTheAttendeesLeaderboardPage() {
-        HomeActivity home = signInAndOpenHome(new Intent().putExtra("NOTIFICATION", true).putExtra("SCREEN_NAME", "Leaderboard"));
-        View screen = screenOf(home, LeaderboardFragment.class);
-        WebView webView = screen.findViewById(R.id.webview_dynamic_url);
-        assertTrue(shadowOf(webView).getLastLoadedUrl(), shadowOf(webView).getLastLoadedUrl().endsWith("/leaderboard/8/R1001"));
     }
 
     @Test

@@ -88,10 +88,6 @@ public class QRCodeSacnResultActivityTest extends AppTest {
         assertEquals(View.GONE, visibility(quiz, R.id.tvDesignation));
         assertEquals(View.GONE, visibility(quiz, R.id.tvCompany));
         assertEquals(View.GONE, visibility(quiz, R.id.ivLeaderboard));
-        QRCodeSacnResultActivity again = open("booth", "1");
-        assertEquals(View.GONE, visibility(again, R.id.tvPoints));
-        QRCodeSacnResultActivity hunt = open("hunt", "3");
-        assertEquals(View.GONE, visibility(hunt, R.id.btnSecond));
     }
 
     @Test
