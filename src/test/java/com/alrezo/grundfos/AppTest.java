@@ -22,6 +22,7 @@ import com.alrezo.grundfos.ui.agenda.model.SessionDetail;
 import com.alrezo.grundfos.ui.home.HomeActivity;
 import com.alrezo.grundfos.ui.home.HomeModel;
 import com.alrezo.grundfos.ui.signIn.SignInActivity;
+import com.alrezo.grundfos.webservice.GrundfosApiInterface;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.concurrent.CompletableFuture;
@@ -41,6 +43,8 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
 import eventserver.EventServer;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Base of the job tests: a fresh stand-in event server for every test, on a port that the app's
@@ -116,6 +120,17 @@ public abstract class AppTest {
     /** Runs a query on the app's database off the main thread, as Room requires. */
     protected static <T> T room(Function<GrundfosDatabase, T> query) {
         return CompletableFuture.supplyAsync(() -> query.apply(GrundfosDatabase.getDatabase(context()))).join();
+    }
+
+    /** Makes one of the app's API calls off the main thread and returns its answer. */
+    protected static <T> Response<T> call(Function<GrundfosApiInterface, Call<T>> request) {
+        return CompletableFuture.supplyAsync(() -> {
+            try {
+                return request.apply(((GrundfosApp) context()).getApiInterface()).execute();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }).join();
     }
 
     /** Waits until the repositories' AsyncTasks (the serial executor) have run. */

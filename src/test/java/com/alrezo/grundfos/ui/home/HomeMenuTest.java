@@ -23,7 +23,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alrezo.grundfos.AppTest;
-import com.alrezo.grundfos.GrundfosApp;
 import com.alrezo.grundfos.R;
 import com.alrezo.grundfos.ui.agenda.AgendaFragment;
 import com.alrezo.grundfos.ui.home.menu.BookmarkFragment;
@@ -43,14 +42,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.net.URLDecoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
 import java.util.function.Predicate;
 
 /** Menu panel, points, profile/settings panel, push on/off, relevance switch, logout and deep links of HomeActivity. */
@@ -156,13 +152,7 @@ public class HomeMenuTest extends AppTest {
         assertEquals(View.GONE, noScore.findViewById(R.id.tvPointsLeaderboard).getVisibility());
         noScore.findViewById(R.id.menu).performClick();
         // a points call answered after the one the panel would have made
-        CompletableFuture.runAsync(() -> {
-            try {
-                ((GrundfosApp) context()).getApiInterface().getLeaderboardCountResponse("R1001").execute();
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }).join();
+        call(api -> api.getLeaderboardCountResponse("R1001"));
         waitFor("the panel's replies", () -> true);
         assertEquals(View.GONE, noScore.findViewById(R.id.tvPointsLeaderboard).getVisibility());
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.alrezo.grundfos.GrundfosApp;
 import com.alrezo.grundfos.R;
 import com.alrezo.grundfos.AppTest;
 import com.alrezo.grundfos.ui.agenda.model.SpeakerDetail;
@@ -21,23 +20,14 @@ import com.alrezo.grundfos.ui.widgets.DynamicURLActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
-import java.util.concurrent.CompletableFuture;
 
 public class QRCodeSacnResultActivityTest extends AppTest {
 
     /** The result screen for a code as QRCodeActivity opens it: with the Data of the app's qr_scan call. */
     private static QRCodeSacnResultActivity open(String type, String id) throws Exception {
-        Data data = CompletableFuture.supplyAsync(() -> {
-            try {
-                return ((GrundfosApp) context()).getApiInterface().scanQRCode(prefs().getStrPreference("EVENT_ID"), type, id, "R1001").execute().body().getData();
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }).join();
+        Data data = call(api -> api.scanQRCode(prefs().getStrPreference("EVENT_ID"), type, id, "R1001")).body().getData();
         Intent intent = new Intent(context(), QRCodeSacnResultActivity.class).putExtra("data", data);
         QRCodeSacnResultActivity activity = Robolectric.buildActivity(QRCodeSacnResultActivity.class, intent).setup().get();
         Field agenda = QRCodeSacnResultActivity.class.getDeclaredField("mAgendaResponse");
