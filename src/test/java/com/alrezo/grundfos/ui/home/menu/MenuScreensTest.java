@@ -75,7 +75,7 @@ public class MenuScreensTest extends AppTest {
         assertEquals(home.getString(R.string.downloadbookmarks), ((TextView) confirm.findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(((TextView) confirm.findViewById(R.id.tvMessage)).getText().toString().endsWith("maria.jensen@example.com"));
         confirm.findViewById(R.id.btnOk).performClick();
-        waitFor("the server's answer", () -> ShadowDialog.getLatestDialog() != confirm && !server.mails().isEmpty());
+        waitFor("the server's answer", () -> ShadowDialog.getLatestDialog().findViewById(android.support.v7.appcompat.R.id.alertTitle) != null);
         assertEquals(1, server.mails().size());
         assertTrue(server.mails().get(0).toString().contains("Water utilities roundtable"));
         Dialog answer = ShadowDialog.getLatestDialog();
