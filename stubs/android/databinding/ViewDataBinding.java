@@ -116,6 +116,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         other.executeBindingsInternal();
     }
 
+    /** A null Integer reads as 0. */
+    protected static int safeUnbox(Integer boxed) {
+        return boxed == null ? 0 : boxed;
+    }
+
     protected static int getColorFromResource(View view, int resourceId) {
         return view.getContext().getColor(resourceId);
     }

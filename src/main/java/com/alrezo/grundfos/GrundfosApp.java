@@ -1,6 +1,7 @@
 package com.alrezo.grundfos;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 
 import com.baidu.android.pushservice.BasicPushNotificationBuilder;
 import com.baidu.android.pushservice.PushManager;
@@ -53,9 +54,10 @@ public class GrundfosApp extends Application {
 
     private void initRetrofitApi() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        // BODY level logs full request and response bodies, including headers, for every call made
-        // through this client.
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Only a debuggable build logs full request and response bodies, including headers; a release
+        // build logs nothing of its calls.
+        logging.setLevel((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // All three timeouts are one minute, so a stalled call can block its caller for up to a

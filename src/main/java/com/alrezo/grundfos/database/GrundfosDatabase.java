@@ -28,7 +28,7 @@ import com.alrezo.grundfos.ui.pushnotification.NotifCountResponse;
 @Database(entities = {AgendaResponse.class, Menu.class, ProfileResponse.class, NotifCountResponse.class, HomeResponse.class, LeaderboardCountRespo.class, BookmarkTable.class, LogInResponse.class, SessionFull.class}, version = 1)
 public abstract class GrundfosDatabase extends RoomDatabase {
     // A process-wide singleton that getDatabase fills in lazily.
-    private static GrundfosDatabase INSTANCE;
+    private static volatile GrundfosDatabase INSTANCE;
     private static String DATABASE_NAME = "GrundfosDatabase";
     public abstract AgendaDao getAgendaDao();
     public abstract MenuDao getMenuDao();
@@ -40,8 +40,8 @@ public abstract class GrundfosDatabase extends RoomDatabase {
     public abstract LoginDao getLoginDao();
     public abstract FullSessionDao getFullSessionDao();
 
-    // Double-checked locking builds at most one instance per process, but INSTANCE isn't volatile,
-    // so publication to other threads is not guaranteed by the language.
+    // Double-checked locking builds at most one instance per process; INSTANCE is volatile, so
+    // other threads see it only once it is built.
     public static GrundfosDatabase getDatabase(Context context) {
         if (INSTANCE == null) {
             synchronized (GrundfosDatabase.class) {

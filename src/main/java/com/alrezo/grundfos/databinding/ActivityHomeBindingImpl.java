@@ -18,7 +18,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // 7 slots; slot 1 holds the includes, the two of them going to slots 2 and 3.
+        // 7 slots; slot 0 (the root) holds the includes, the two of them going to slots 2 and 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new String[] {"menu_layout", "attendee_settings_layout"},

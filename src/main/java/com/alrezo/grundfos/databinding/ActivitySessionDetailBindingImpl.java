@@ -359,10 +359,10 @@ public class ActivitySessionDetailBindingImpl extends ActivitySessionDetailBindi
                 txtSessionNameTextColor = ((highlightColorNotZero) ? (highlightColor) : (getColorFromResource(this.txtSessionName, R.color.textColorDark)));
         }
 
-        // 0x600 is tagColor (0x200) or invalidate-all; the Integer color is turned into a drawable
-        // for the background.
+        // 0x600 is tagColor (0x200) or invalidate-all; the Integer color (0 while unset) is turned
+        // into a drawable for the background.
         if ((dirtyFlags & 0x600L) != 0) {
-                android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, android.databinding.adapters.Converters.convertColorToDrawable(tagColor));
+                android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, android.databinding.adapters.Converters.convertColorToDrawable(android.databinding.ViewDataBinding.safeUnbox(tagColor)));
         }
         if ((dirtyFlags & 0x404L) != 0) {
 

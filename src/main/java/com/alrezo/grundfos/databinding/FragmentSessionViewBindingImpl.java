@@ -293,7 +293,7 @@ public class FragmentSessionViewBindingImpl extends FragmentSessionViewBinding  
 
         if ((dirtyFlags & 0x180L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, android.databinding.adapters.Converters.convertColorToDrawable(tagColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, android.databinding.adapters.Converters.convertColorToDrawable(android.databinding.ViewDataBinding.safeUnbox(tagColor)));
         }
         if ((dirtyFlags & 0x104L) != 0) {
 

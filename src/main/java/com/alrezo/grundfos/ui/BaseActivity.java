@@ -211,9 +211,9 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void setCloseBtnColor(View view) {
-        // The view gets a rounded background filled with the highlight colour only when a primary
+        // The view gets a rounded background filled with the highlight colour only when a highlight
         // colour is stored.
-        if (!TextUtils.isNullOrEmpty(getPrimaryColor())) {
+        if (!TextUtils.isNullOrEmpty(getHighlightColor())) {
             GradientDrawable gradientDrawable = new GradientDrawable();
             // GradientDrawable takes its corner radius in pixels, so the 3 dp value is converted
             // first.

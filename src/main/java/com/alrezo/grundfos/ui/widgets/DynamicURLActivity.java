@@ -299,7 +299,7 @@ public class DynamicURLActivity extends BaseActivity implements WebViewChromeCli
 
     /**
      * Opens the PDF stream off the main thread and hands it to PDFView on the main thread; if
-     * opening fails, input stays null and is still passed to fromStream.
+     * opening fails, input stays null and PDFView reports the error to onPageError.
      */
     private class LoadPdfViewer extends AsyncTask<Void, Integer, Void> {
         private Context mContext;
@@ -346,7 +346,8 @@ public class DynamicURLActivity extends BaseActivity implements WebViewChromeCli
 
     @Override
     public void onPageError(int page, Throwable t) {
-
+        progressBar.setVisibility(View.GONE);
+        DeviceUtils.showToastMessage(this, "Sorry,Please try after sometime!");
     }
 
     private boolean checkFileExist(){
@@ -357,15 +358,15 @@ public class DynamicURLActivity extends BaseActivity implements WebViewChromeCli
     }
 
     private File getFile(){
-        // The cached file is named after the title, so two documents with the same title share one
-        // file and the first download is reused for both.
-        File file = new File(getExternalFilesDir("PDF"), tile+".pdf");
+        // The cached file is named after the title (a slash in it kept out of the path), so two
+        // documents with the same title share one file and the first download is reused for both.
+        File file = new File(getExternalFilesDir("PDF"), tile.replace('/', '_')+".pdf");
         return file;
     }
 
     /**
      * Downloads the URL into getFile() in 1 KB chunks, then shares it if the file exists; a failed
-     * download may still leave a partial file that later taps treat as cached.
+     * download deletes its partial file, so nothing is shared or later treated as cached.
      */
     private class DownloadPDFFile extends AsyncTask<String, Void, Void> {
         
@@ -389,22 +390,23 @@ public class DynamicURLActivity extends BaseActivity implements WebViewChromeCli
 
         @Override
         protected Void doInBackground(String... strings) {
+            File file = getFile();
             try {
                 String fileUrl = strings[0];
-                File file = getFile();
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
                 URL u = new URL(fileUrl);
-                InputStream is = u.openConnection().getInputStream();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file);
+                     InputStream is = u.openConnection().getInputStream()) {
 
-                byte[] buffer = new byte[1024];
-                int bufferLength = 0;
+                    byte[] buffer = new byte[1024];
+                    int bufferLength = 0;
 
-                while ((bufferLength = is.read(buffer)) > 0) {
-                    fileOutputStream.write(buffer, 0, bufferLength);
+                    while ((bufferLength = is.read(buffer)) > 0) {
+                        fileOutputStream.write(buffer, 0, bufferLength);
+                    }
                 }
-                fileOutputStream.close();
             } catch (Exception e) {
                e.printStackTrace();
+               file.delete();
             }
             return null;
         }

@@ -19,8 +19,8 @@ import com.alrezo.grundfos.ui.utils.GrundfosLog;
 import com.alrezo.grundfos.ui.utils.TextUtils;
 
 /**
- * Two-button or single-close-button dialog whose text and listener live in fields, not in the
- * arguments bundle, so they are lost if the fragment is recreated.
+ * Two-button or single-close-button dialog whose texts and layout choice live in the arguments
+ * bundle, so a recreated dialog shows them again; the listener lives in a field only.
  */
 public class GrunfosCustomAlertDialog extends DialogFragment {
 
@@ -56,13 +56,13 @@ public class GrunfosCustomAlertDialog extends DialogFragment {
     public static GrunfosCustomAlertDialog newInstance(String title, String message, GrundfosAlertListener mOnGrundfosAlertListener, boolean showCloseBtn, String textLeftBtn, String textRightBtn, String textCloseBtn) {
         Bundle args = new Bundle();
         GrunfosCustomAlertDialog fragment = new GrunfosCustomAlertDialog();
-        fragment.title = title;
-        fragment.message = message;
+        args.putString("title", title);
+        args.putString("message", message);
         fragment.grundfosAlertListener = mOnGrundfosAlertListener;
-        fragment.showCloseBtn = showCloseBtn;
-        fragment.textLeftBtn = textLeftBtn;
-        fragment.textRightBtn = textRightBtn;
-        fragment.textCloseBtn = textCloseBtn;
+        args.putBoolean("showCloseBtn", showCloseBtn);
+        args.putString("textLeftBtn", textLeftBtn);
+        args.putString("textRightBtn", textRightBtn);
+        args.putString("textCloseBtn", textCloseBtn);
         fragment.setArguments(args);
         return fragment;
     }
@@ -70,6 +70,12 @@ public class GrunfosCustomAlertDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        title = getArguments().getString("title");
+        message = getArguments().getString("message");
+        showCloseBtn = getArguments().getBoolean("showCloseBtn");
+        textLeftBtn = getArguments().getString("textLeftBtn");
+        textRightBtn = getArguments().getString("textRightBtn");
+        textCloseBtn = getArguments().getString("textCloseBtn");
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);

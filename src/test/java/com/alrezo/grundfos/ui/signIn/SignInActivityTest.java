@@ -18,6 +18,7 @@ import com.alrezo.grundfos.ui.home.HomeActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class SignInActivityTest extends AppTest {
@@ -71,6 +72,8 @@ public class SignInActivityTest extends AppTest {
         assertEquals("Home", room(db -> db.getMenuDao().getMenu().getData().get(0).getMenuName()));
         assertEquals("Maria", room(db -> db.getProfileDao().getProfileResponse().getOutput().get(0).getFirstName()));
         assertEquals("yes", room(db -> db.getBookmarkSessionDao().getBookmarkByTypeId("103").getRegistered()));
+        // A release build (not debuggable) writes none of its calls' data to the log.
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("maria.jensen@example.com")));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.alrezo.grundfos.ui.widgets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -122,6 +124,21 @@ public class DynamicURLActivityTest extends AppTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", share.getType());
         assertEquals(Uri.parse("content://com.alrezo.grundfos.provider/PDF/Event%20guide.pdf"), share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void pdfThatFailsToLoadEndsTheBarAndSharesNothing() throws Exception {
+        String pdf = server.baseUrl() + "/web/client/event_2019/files/missing.pdf";
+        DynamicURLActivity activity = open(URLEncoder.encode(pdf, "UTF-8"), "Missing");
+        waitFor("the error", () -> "Sorry,Please try after sometime!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(R.id.horizontal_progress_bar).getVisibility());
+
+        ShadowToast.reset();
+        activity.findViewById(R.id.tvShare).performClick();
+        waitFor("the download", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(new File(activity.getExternalFilesDir("PDF"), "Missing.pdf").exists());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private DynamicURLActivity open(String url, String title) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.alrezo.grundfos.ui.widgets.DynamicURLActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,6 +68,29 @@ public class SessionDetailActivityTest extends AppTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertFalse(shadowOf(activity).getResultIntent().hasExtra("DETAIL_BOOKMARK_SELECTION"));
+    }
+
+    @Test
+    public void refusalDialogKeepsItsTextsWhenTheScreenIsRecreated() {
+        signIn("maria.jensen@example.com");
+        HomeModel keynote = cachedSession(101);
+        keynote.getSessionDetail().setBookMarked(true);
+        ActivityController<SessionDetailActivity> screen = Robolectric.buildActivity(SessionDetailActivity.class,
+                new Intent(context(), SessionDetailActivity.class).putExtra("HOME_MODEL", keynote)).setup();
+        screen.get().findViewById(R.id.rlBookmark).performClick();
+        screen.recreate();
+        View dialog = ((DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("BookMark")).getDialog().getWindow().getDecorView();
+        assertEquals(context().getString(R.string.error), text(dialog, R.id.tvTitle));
+        assertEquals(context().getString(R.string.alertCompulsory), text(dialog, R.id.tvMessage));
+        assertEquals(context().getString(R.string.close), text(dialog, R.id.btnOk));
+    }
+
+    @Test
+    public void sessionScreenOpensWithoutAHighlightColour() {
+        signIn("maria.jensen@example.com");
+        prefs().setStrPreference("HIGHLIGHT_COLOUR", "");
+        SessionDetailActivity activity = open(cachedSession(103));
+        assertEquals("Water utilities roundtable", text(activity, R.id.txtSessionName));
     }
 
     @Test
