@@ -137,6 +137,8 @@ public class SignInActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<LogInResponse> call, Throwable t) {
+                            progressDialog.dismiss();
+                            DeviceUtils.showToastMessage(SignInActivity.this, getString(R.string.please_check_your_internet_connection));
                         }
                     });
 
@@ -156,11 +158,16 @@ public class SignInActivity extends BaseActivity {
                                 getAgendaViewModel().insertAgendaResponse(agendaResponse);
                             }
                             getBookMarkSessionData();
+                        } else {
+                            progressDialog.dismiss();
+                            DeviceUtils.showDialogOkWithTitleMsg(SignInActivity.this, getString(R.string.login_failed), "");
                         }
                     }
 
                     @Override
                     public void onFailure(Call<AgendaResponse> call, Throwable t) {
+                        progressDialog.dismiss();
+                        DeviceUtils.showToastMessage(SignInActivity.this, getString(R.string.please_check_your_internet_connection));
                     }
                 });
     }
@@ -182,7 +189,8 @@ public class SignInActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<BookmarkSessionResponse> call, Throwable t) {
-
+                        progressDialog.dismiss();
+                        DeviceUtils.showToastMessage(SignInActivity.this, getString(R.string.please_check_your_internet_connection));
                     }
                 });
     }
@@ -204,11 +212,16 @@ public class SignInActivity extends BaseActivity {
                                 getMenuViewModel().insertMenuResponse(menuResponse);
                             }
                             preformProfileApi();
+                        } else {
+                            progressDialog.dismiss();
+                            DeviceUtils.showDialogOkWithTitleMsg(SignInActivity.this, getString(R.string.login_failed), "");
                         }
                     }
 
                     @Override
                     public void onFailure(Call<Menu> call, Throwable t) {
+                        progressDialog.dismiss();
+                        DeviceUtils.showToastMessage(SignInActivity.this, getString(R.string.please_check_your_internet_connection));
                     }
                 });
     }
@@ -224,12 +237,16 @@ public class SignInActivity extends BaseActivity {
                                 getProfileViewModel().insertProfileResponse(profileResponse);
                             }
                             performNotificationCountApi();
+                        } else {
+                            progressDialog.dismiss();
+                            DeviceUtils.showDialogOkWithTitleMsg(SignInActivity.this, getString(R.string.login_failed), "");
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ProfileResponse> call, Throwable t) {
-
+                        progressDialog.dismiss();
+                        DeviceUtils.showToastMessage(SignInActivity.this, getString(R.string.please_check_your_internet_connection));
                     }
                 });
     }
@@ -252,7 +269,8 @@ public class SignInActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<NotifCountResponse> call, Throwable t) {
-
+                        progressDialog.dismiss();
+                        DeviceUtils.showToastMessage(SignInActivity.this, getString(R.string.please_check_your_internet_connection));
                     }
                 });
     }
@@ -274,12 +292,16 @@ public class SignInActivity extends BaseActivity {
                     startActivity(new Intent(SignInActivity.this, HomeActivity.class));
                     finishAffinity();
 
+                } else {
+                    progressDialog.dismiss();
+                    DeviceUtils.showDialogOkWithTitleMsg(SignInActivity.this, getString(R.string.login_failed), "");
                 }
             }
 
             @Override
             public void onFailure(Call<EventSettingsResponse> call, Throwable t) {
-
+                progressDialog.dismiss();
+                DeviceUtils.showToastMessage(SignInActivity.this, getString(R.string.please_check_your_internet_connection));
             }
         });
     }

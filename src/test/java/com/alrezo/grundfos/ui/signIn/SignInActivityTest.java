@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 public class SignInActivityTest extends AppTest {
 
     private static SignInActivity submitEmail(String email) {
@@ -28,6 +32,28 @@ public class SignInActivityTest extends AppTest {
         field.setText(email);
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         return activity;
+    }
+
+    /** Submits the e-mail and waits, without running it, until the login's answer is queued on the main thread. */
+    private SignInActivity submitUntilAnswered(String email) throws InterruptedException {
+        SignInActivity activity;
+        synchronized (server) { // the stand-in answers only once the screen has settled
+            activity = submitEmail(email);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 2000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(10);
+        return activity;
+    }
+
+    /** Whether the screen's non-cancelable progress dialog is shown. */
+    private static boolean loading(SignInActivity activity) {
+        try {
+            Field field = SignInActivity.class.getDeclaredField("progressDialog");
+            field.setAccessible(true);
+            return ((ProgressDialog) field.get(activity)).isShowing();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String dialogText(int id) {
@@ -91,5 +117,26 @@ public class SignInActivityTest extends AppTest {
         assertEquals("The e-mail address nobody@example.com is not registered for the event.", dialogText(android.R.id.message));
         assertFalse(prefs().getBooleanPreference("is_login"));
         assertNull(shadowOf(unknown).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedCallInTheSignInChainDismissesTheDialogAndTellsTheUser() throws Exception {
+        setOnline(true);
+        SignInActivity noSettings = submitUntilAnswered("maria.jensen@example.com");
+        serveEvent(9); // event 8's settings are unknown from now on
+        waitFor("the failure dialog", () -> !loading(noSettings));
+        assertEquals(noSettings.getString(R.string.login_failed), dialogText(R.id.alertTitle));
+
+        SignInActivity cutOff = submitUntilAnswered("maria.jensen@example.com");
+        server.stop(); // after the login's answer
+        waitFor("the agenda's failure", () -> !loading(cutOff));
+        assertEquals(cutOff.getString(R.string.please_check_your_internet_connection), ShadowToast.getTextOfLatestToast());
+        assertEquals("R1001", prefs().getStrPreference("CONTENT_ID"));
+
+        SignInActivity refused = submitEmail("maria.jensen@example.com");
+        waitFor("the login's failure", () -> !loading(refused));
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertFalse(prefs().getBooleanPreference("is_login"));
+        assertNull(shadowOf(refused).getNextStartedActivity());
     }
 }
