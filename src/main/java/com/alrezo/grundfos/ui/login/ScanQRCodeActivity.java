@@ -1,6 +1,7 @@
 package com.alrezo.grundfos.ui.login;
 
 import android.app.ProgressDialog;
+import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -51,7 +52,7 @@ public class ScanQRCodeActivity extends BaseActivity {
     /**
      * Static, so the value survives when the activity is recreated. It holds the last text handled
      * so that continuous decoding does not handle the same code twice. It is reset after the 2000
-     * ms error message and in onPause.
+     * ms error message, after a failed login call and in onPause.
      */
     public static String lastText = "";
     /**
@@ -125,9 +126,9 @@ public class ScanQRCodeActivity extends BaseActivity {
         @Override
         public void barcodeResult(BarcodeResult result) {
             Log.d("ddd", "result: " + result);
-            // A repeat of the last handled text is ignored, so each login request runs at most
-            // once for each new scan.
-            if (result.getText() == null || result.getText().equals(lastText)) {
+            // A repeat of the last handled text, or any code while a login is running, is ignored,
+            // so each login request runs at most once for each new scan.
+            if (result.getText() == null || result.getText().equals(lastText) || progressDialog.isShowing()) {
                 return;
             }
             try {
@@ -221,10 +222,7 @@ public class ScanQRCodeActivity extends BaseActivity {
 
                             @Override
                             public void onFailure(Call<LogInResponse> call, Throwable t) {
-                                // A failed call dismisses the dialog but leaves lastText set, so
-                                // the same code is ignored until the screen pauses or another code
-                                // is scanned.
-                                progressDialog.dismiss();
+                                loginFailed(R.string.please_check_your_internet_connection);
                             }
                         });
                     } else {
@@ -258,14 +256,11 @@ public class ScanQRCodeActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    // The beep plays here and again a few lines below, so an unrecognised code
-                    // beeps twice.
                     beepManager.playBeepSoundAndVibrate(); // to get the sound always
 
                     tvPlaceQRCode.setVisibility(View.VISIBLE);
 
                     lastText = "" + result.getText();
-                    beepManager.playBeepSoundAndVibrate();
 
                     tvPlaceQRCode.setTextColor(getResources().getColor(R.color.red));
                     tvPlaceQRCode.setText("" + getResources().getString(R.string.qr_code_not_recognized));
@@ -315,12 +310,15 @@ public class ScanQRCodeActivity extends BaseActivity {
                         getAgendaViewModel().insertAgendaResponse(agendaResponse);
                     }
                     getBookMarkSessionData();
+                } else {
+                    loginFailed(R.string.login_failed);
                 }
 
             }
 
             @Override
             public void onFailure(Call<AgendaResponse> call, Throwable t) {
+                loginFailed(R.string.please_check_your_internet_connection);
             }
         });
     }
@@ -341,7 +339,7 @@ public class ScanQRCodeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BookmarkSessionResponse> call, Throwable t) {
-
+                loginFailed(R.string.please_check_your_internet_connection);
             }
         });
     }
@@ -369,15 +367,16 @@ public class ScanQRCodeActivity extends BaseActivity {
                     }
 
                     // The chain goes on only when there is a body. A null body, or onFailure
-                    // anywhere in the chain, leaves the progress dialog showing with no way to
-                    // cancel it.
+                    // anywhere in the chain, ends the login with a message.
                     preformProfileApi();
+                } else {
+                    loginFailed(R.string.login_failed);
                 }
             }
 
             @Override
             public void onFailure(Call<Menu> call, Throwable t) {
-
+                loginFailed(R.string.please_check_your_internet_connection);
             }
         });
     }
@@ -393,12 +392,14 @@ public class ScanQRCodeActivity extends BaseActivity {
                         getProfileViewModel().insertProfileResponse(profileResponse);
                     }
                     performNotificationCountApi();
+                } else {
+                    loginFailed(R.string.login_failed);
                 }
             }
 
             @Override
             public void onFailure(Call<ProfileResponse> call, Throwable t) {
-
+                loginFailed(R.string.please_check_your_internet_connection);
             }
         });
     }
@@ -425,8 +426,20 @@ public class ScanQRCodeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<NotifCountResponse> call, Throwable t) {
-
+                loginFailed(R.string.please_check_your_internet_connection);
             }
         });
+    }
+
+    /**
+     * Ends a failed login or chain call: the dialog goes, the user is told, and the scanner runs
+     * again and takes the same code.
+     */
+    private void loginFailed(int message) {
+        progressDialog.dismiss();
+        DeviceUtils.showToastMessage(ScanQRCodeActivity.this, getString(message));
+        lastText = "";
+        // the camera opens again only on a screen that is shown; else onResume starts it
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) barcodeView.resume();
     }
 }

@@ -129,4 +129,25 @@ public class ScanQRCodeActivityTest extends AppTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertTrue(again.isFinishing());
     }
+
+    @Test
+    public void aFailedCallAfterTheLoginTellsTheUserAndTheSameCodeScansAgain() throws Exception {
+        setOnline(true);
+        ScanQRCodeActivity activity = open().get();
+        synchronized (server) { // the stand-in answers only once the screen has settled
+            scan(activity, MARIA);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 2000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(10);
+        server.stop(); // after the login's answer
+        waitFor("the agenda's failure", () -> !activity.progressDialog.isShowing());
+        assertEquals(activity.getString(R.string.please_check_your_internet_connection), ShadowToast.getTextOfLatestToast());
+        assertEquals("R1001", prefs().getStrPreference("CONTENT_ID"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        serveEvent(8); // the server is back
+        scan(activity, MARIA);
+        waitFor("Home to open", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }
