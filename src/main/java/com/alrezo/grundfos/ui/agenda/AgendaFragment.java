@@ -70,9 +70,8 @@ public class AgendaFragment extends BaseFragment implements AgendaListener {
         Bundle args = new Bundle();
 
         AgendaFragment fragment = new AgendaFragment();
-        // The response is kept on the instance field, not in the arguments, so the Bundle passed
-        // to setArguments stays empty.
-        fragment.mAgendaResponse = agendaResponse;
+        // The response goes in the arguments, so a fragment the system recreates still has it.
+        args.putSerializable("AGENDA_RESPONSE", agendaResponse);
         fragment.setArguments(args);
         return fragment;
     }
@@ -137,6 +136,7 @@ public class AgendaFragment extends BaseFragment implements AgendaListener {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mAgendaResponse = (AgendaResponse) getArguments().getSerializable("AGENDA_RESPONSE");
     }
 
     @Override
@@ -440,9 +440,9 @@ public class AgendaFragment extends BaseFragment implements AgendaListener {
         HomeModel homeModel = new HomeModel(sessionDetail, sessionId);
         Intent detailIntent = new Intent(getActivity(), SessionDetailActivity.class);
         detailIntent.putExtra("HOME_MODEL", homeModel);
-        // While a filter result is shown, the row position is mapped back to the session's index
-        // in the full day list.
-        if (filteredSessionDetails.size() > 0) {
+        // While a filter result or the My Agenda tab is shown, the row position is mapped back to
+        // the session's index in the full day list.
+        if (filteredSessionDetails.size() > 0 || !isFullAgendaSelected) {
             detailIntent.putExtra("POSITION", getAgendaPositionFromFilter(sessionDetail.getSessionId()));
         } else {
             detailIntent.putExtra("POSITION", position);
@@ -585,35 +585,33 @@ public class AgendaFragment extends BaseFragment implements AgendaListener {
             final AgendaGroupModel agendaGroupModel =
                     getBaseActivity().getAgendaHelper().getPreviousGroupSelection(mAgendaResponse.getData().get(agendaDateAdapter.getSelectedPosition()).getSessionDetails(),
                             groupId);
-            // A negative previous id means nothing in the group is bookmarked yet, so no call is
-            // made.
-            if (agendaGroupModel.getPreviousBookMarkId() >= 0) {
-
-                getBaseActivity().getAgendaHelper().callGroupBookmarkApi(getBaseActivity(), agendaGroupModel.getPreviousBookMarkId(), sessionDetail.getSessionId(),
-                        agendaGroupModel.getPreviousBookMarkPositon(), position, new AgendaGroupBookMarkListener() {
-                            @Override
-                            public void onBookMarkApi(BookmarkResponse bookmarkResponse) {
-                                if (bookmarkResponse != null) {
-                                    // In the My Agenda tab the position is a row of myAgendaList
-                                    // and is mapped to the index in the session list before
-                                    // updating.
-                                    updateAgendaListAfterGroupBookmark(agendaGroupModel.getPreviousBookMarkPositon(), isFullAgendaSelected ? position : getPositionForMyAgenda(position));
-                                }
+            // A negative previous id means nothing in the group is bookmarked yet; the session's own
+            // id is then sent as both the previous and the new session.
+            getBaseActivity().getAgendaHelper().callGroupBookmarkApi(getBaseActivity(), agendaGroupModel.getPreviousBookMarkId() >= 0 ?
+                            agendaGroupModel.getPreviousBookMarkId() : sessionDetail.getSessionId(), sessionDetail.getSessionId(),
+                    agendaGroupModel.getPreviousBookMarkPositon(), position, new AgendaGroupBookMarkListener() {
+                        @Override
+                        public void onBookMarkApi(BookmarkResponse bookmarkResponse) {
+                            if (bookmarkResponse != null) {
+                                // In the My Agenda tab the position is a row of myAgendaList
+                                // and is mapped to the index in the session list before
+                                // updating.
+                                updateAgendaListAfterGroupBookmark(agendaGroupModel.getPreviousBookMarkPositon(), isFullAgendaSelected ? position : getPositionForMyAgenda(position));
                             }
+                        }
 
-                            @Override
-                            public void onBookMarkFailed(BookmarkResponse bookmarkResponse) {
-                            }
-                        });
-            }
+                        @Override
+                        public void onBookMarkFailed(BookmarkResponse bookmarkResponse) {
+                        }
+                    });
         }
     }
 
     private void checkBookmarkResponseUpdateValues(BookmarkResponse bookmarkResponse, int position, boolean isSuccess, boolean finalShowAddedToMyAgemdaAlert) {
         // A message id of "-1" or an empty one means the server sent no message to show, and the
         // data is reloaded through the home listener instead.
-        if (!bookmarkResponse.getMessageId().equalsIgnoreCase("-1")
-                && !TextUtils.isNullOrEmpty(bookmarkResponse.getMessageId())) {
+        if (!TextUtils.isNullOrEmpty(bookmarkResponse.getMessageId())
+                && !bookmarkResponse.getMessageId().equalsIgnoreCase("-1")) {
 
             String text1 = "";
             String text2 = bookmarkResponse.getMessage();
@@ -632,16 +630,17 @@ public class AgendaFragment extends BaseFragment implements AgendaListener {
                         "", "", "").show(getBaseActivity().getSupportFragmentManager(), "BookMark");
             }
 
-            // While a filter is active, position indexes filteredSessionDetails, otherwise the
-            // selected day's session list.
+            // While a filter is active, the index is in filteredSessionDetails, otherwise in the
+            // selected day's session list; a My Agenda row is mapped to it first.
+            int index = isFullAgendaSelected ? position : getPositionForMyAgenda(position);
             if (filterCount > 0 || filteredSessionDetails.size() > 0) {
 
-                filteredSessionDetails.get(position).setCapacity(getString(R.string.fullStr));
+                filteredSessionDetails.get(index).setCapacity(getString(R.string.fullStr));
             } else {
-                mAgendaResponse.getData().get(agendaDateAdapter.getSelectedPosition()).getSessionDetails().get(position).setCapacity(getString(R.string.fullStr));
+                mAgendaResponse.getData().get(agendaDateAdapter.getSelectedPosition()).getSessionDetails().get(index).setCapacity(getString(R.string.fullStr));
             }
             // isSuccess false here leaves the session not bookmarked and greyed out.
-            updateAgendaListAfterBookmark(bookmarkResponse, isFullAgendaSelected ? position : getPositionForMyAgenda(position), false);
+            updateAgendaListAfterBookmark(bookmarkResponse, index, false);
         } else {
             homeListener.refreshBookmarkData();
         }
@@ -677,17 +676,18 @@ public class AgendaFragment extends BaseFragment implements AgendaListener {
     }
 
     /**
-     * Clears the earlier group choice and marks the new one, both by index in the list that is
-     * currently shown.
+     * Marks the new group choice by its index in the list that is currently shown, and clears the
+     * earlier one, if any, by its index in the selected day's list, where
+     * getPreviousGroupSelection found it.
      */
     private void updateAgendaListAfterGroupBookmark(int previousPosition, int newPosition) {
         if (filterCount > 0 || filteredSessionDetails.size() > 0) {
             filteredSessionDetails.get(newPosition).setBookMarked(true);
-            filteredSessionDetails.get(previousPosition).setBookMarked(false);
         } else {
             mAgendaResponse.getData().get(agendaDateAdapter.getSelectedPosition()).getSessionDetails().get(newPosition).setBookMarked(true);
-            mAgendaResponse.getData().get(agendaDateAdapter.getSelectedPosition()).getSessionDetails().get(previousPosition).setBookMarked(false);
         }
+        if (previousPosition >= 0)
+            mAgendaResponse.getData().get(agendaDateAdapter.getSelectedPosition()).getSessionDetails().get(previousPosition).setBookMarked(false);
         checkTabAndUpdateList();
     }
 
@@ -823,13 +823,12 @@ public class AgendaFragment extends BaseFragment implements AgendaListener {
 
     /**
      * Maps a My Agenda row to its index in the source list by session id, returning -1 when no
-     * session matches. The filtered list is used here only when both a count is set and it has
-     * rows.
+     * session matches. The source list is chosen as in checkTabAndUpdateList.
      */
     private int getPositionForMyAgenda(int myAgendaPosition) {
         SessionDetail sessionDetail = myAgendaList.get(myAgendaPosition);
         List<SessionDetail> sessionList;
-        if (filterCount > 0 && filteredSessionDetails.size() > 0) {
+        if (filterCount > 0 || filteredSessionDetails.size() > 0) {
             sessionList = filteredSessionDetails;
         } else {
             sessionList = mAgendaResponse.getData().get(agendaDateAdapter.getSelectedPosition()).getSessionDetails();

@@ -23,12 +23,14 @@ import com.alrezo.grundfos.ui.agenda.model.AgendaResponse;
 import com.alrezo.grundfos.ui.agenda.model.SessionDetail;
 import com.alrezo.grundfos.ui.home.HomeActivity;
 import com.alrezo.grundfos.ui.home.HomeFragment;
+import com.alrezo.grundfos.ui.home.session.card_detail.SessionDetailActivity;
 import com.alrezo.grundfos.ui.home.menu.Output;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -220,6 +222,11 @@ public class AgendaFragmentTest extends AppTest {
         settle("my agenda", () -> names(home).contains("slot"));
         assertEquals("101, 103, 104, 105, slot 18:00 - 22:00, ", names(home));
         assertTrue(home.findViewById(R.id.txtMyAgenda).isSelected());
+        // a session's detail screen gets its place in the day's list (103 is row 1 here, 2 in the day)
+        row(home, "Water utilities roundtable").findViewById(R.id.txtSessionName).performClick();
+        ShadowActivity.IntentForResult detail = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(SessionDetailActivity.class.getName(), detail.intent.getComponent().getClassName());
+        assertEquals(2, detail.intent.getIntExtra("POSITION", -1));
         RecyclerView list = list(home);
         View slot = list.getChildAt(list.getChildCount() - 1);
         assertEquals("18:00 - 22:00", text(slot, R.id.headerText));
@@ -348,6 +355,47 @@ public class AgendaFragmentTest extends AppTest {
         settle("106 swapped in", () -> session(home, 106).getBookMarked() && !session(home, 105).getBookMarked());
         marks = api("bookmark/R1001/session");
         assertTrue(marks.contains("{\"Type_Id\":\"106\",\"registered\":\"yes\"") && marks.contains("{\"Type_Id\":\"105\",\"registered\":\"no\""));
+    }
+
+    @Test
+    public void aGroupWithNothingChosenYetIsBookedAndSwapsUnderATagFilter() {
+        clock(7);
+        api("bookmark_delete/R1001/105/session/");  // Maria has neither afternoon track yet
+        HomeActivity home = openAgenda("maria.jensen@example.com");
+        home.findViewById(R.id.rlFilterRoot).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        Activity filter = Robolectric.buildActivity(FilterActivity.class, request.intent).setup().get();
+        RecyclerView grid = filter.findViewById(R.id.rvFilter);
+        waitFor("tags", () -> grid.getChildCount() == 4);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if ("Breakout".equals(text(grid.getChildAt(i), R.id.txtSessionName))) grid.getChildAt(i).performClick();
+        }
+        filter.findViewById(R.id.txtDone).performClick();
+        shadowOf(home).receiveResult(request.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        settle("breakouts", () -> names(home).equals("101, 103, 104, 105, 106, "));
+
+        tapBookmark(home, "Track B: Digital services");
+        settle("106 booked", () -> session(home, 106).getBookMarked() && session(home, 105).isShouldBeGreyed());
+        assertTrue(api("bookmark/R1001/session").contains("{\"Type_Id\":\"106\",\"registered\":\"yes\""));
+        // the swap back clears 106, which sits further down the day than the filtered list reaches
+        tapBookmark(home, "Track A: Energy efficiency");
+        answer(home, true);
+        settle("105 swapped in", () -> session(home, 105).getBookMarked() && !session(home, 106).getBookMarked());
+        assertTrue(api("bookmark/R1001/session").contains("{\"Type_Id\":\"106\",\"registered\":\"no\""));
+    }
+
+    @Test
+    public void theAgendaFragmentIsRebuiltWhenTheSystemRecreatesTheScreen() {
+        clock(7);
+        signIn("maria.jensen@example.com");
+        prefs().setBooleanPreference("IS_NOTIFICATION_ALERT_SHOWN", true);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor("Home", () -> content(controller.get()) instanceof HomeFragment);
+        agenda(controller.get());
+        // rotation: the system rebuilds the activity and the agenda fragment from the saved state,
+        // and the fragment builds its screen again from what it had
+        HomeActivity home = controller.recreate().get();
+        settle("the screen after the restart", () -> content(home) != null && content(home).getView() != null);
     }
 
     @Test

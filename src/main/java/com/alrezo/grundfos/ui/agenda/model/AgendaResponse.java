@@ -6,14 +6,15 @@ import android.arch.persistence.room.PrimaryKey;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Room table for the cached agenda, which is also the JSON body of the agenda calls. The lists are
- * stored through GrundfosConverters.
+ * stored through GrundfosConverters. Serializable because AgendaFragment keeps it in its arguments.
  */
 @Entity
-public class AgendaResponse {
+public class AgendaResponse implements Serializable {
 
     @PrimaryKey(autoGenerate = true)
     public int id;
