@@ -53,10 +53,9 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             speakerViewHolder.speakerItemBinding.txtSpeaker.setVisibility(View.VISIBLE);
         }
         speakerViewHolder.speakerItemBinding.setSpeakerName(speakerDetail.getSpeakerName());
-        // The StringBuilder constructor throws NullPointerException if the designation is null.
-        // The company is appended after a comma only when present, e.g. "CEO" + "Acme" gives "CEO,
-        // Acme".
-        StringBuilder speakerDesignation = new StringBuilder(speakerDetail.getSpeakerDesignation());
+        // A missing designation counts as empty. The company is appended after a comma only when
+        // present, e.g. "CEO" + "Acme" gives "CEO, Acme".
+        StringBuilder speakerDesignation = new StringBuilder(TextUtils.isNullOrEmpty(speakerDetail.getSpeakerDesignation()) ? "" : speakerDetail.getSpeakerDesignation());
         if (!TextUtils.isNullOrEmpty(speakerDetail.getSpeakerCompany())) {
             speakerDesignation.append(", ").append(speakerDetail.getSpeakerCompany());
         }

@@ -93,11 +93,16 @@ public class SpeakerDetailsActivityTest extends AppTest {
     }
 
     @Test
-    public void contactBlockNeedsBothEmailAndPhone() {
+    public void speakerWithoutPhoneOrDesignationHasNoContactBlockAndListsHerSessions() {
         signIn("maria.jensen@example.com");
         SpeakerDetailsActivity activity = open("SPEAKER_DETAILS", speaker(202));
         assertEquals("Lena Fischer", text(activity, R.id.tvName));
         assertEquals(View.GONE, activity.findViewById(R.id.llContactLayout).getVisibility());
+        // her session rows show her speaker chip, though she has no designation
+        RecyclerView sessions = activity.findViewById(R.id.rvSpeakerAgenda);
+        waitFor("her sessions", () -> sessions.getAdapter() != null && sessions.getChildCount() > 0);
+        RecyclerView chips = sessions.getChildAt(0).findViewById(R.id.rvSpeaker);
+        assertEquals("Lena Fischer", text(chips.getChildAt(0), R.id.txtSpeakerName));
     }
 
     @Test
