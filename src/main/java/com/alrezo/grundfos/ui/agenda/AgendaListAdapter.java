@@ -283,9 +283,10 @@ public class AgendaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @Override
         public void onClick(View v) {
-            // getAdapterPosition() returns NO_POSITION (-1) while a layout is pending, and get(-1)
-            // would then throw.
-            agendaListener.onTimeSlotClick(sessionDetailList.get(getAdapterPosition()).getTimeSlotPosition());
+            // getAdapterPosition() returns NO_POSITION (-1) while a layout is pending; such a tap
+            // is ignored.
+            if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                agendaListener.onTimeSlotClick(sessionDetailList.get(getAdapterPosition()).getTimeSlotPosition());
         }
     }
 

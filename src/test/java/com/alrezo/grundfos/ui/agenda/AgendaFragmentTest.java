@@ -369,4 +369,20 @@ public class AgendaFragmentTest extends AppTest {
         assertEquals(View.VISIBLE, row(home, "Smart pumps in practice").findViewById(R.id.llFullSession).getVisibility());
         assertTrue(api("bookmark/R1001/session").contains("{\"Type_Id\":\"103\",\"registered\":\"yes\""));
     }
+
+    @Test
+    public void aSlotTappedWhileMyAgendaIsBeingRelaidIsIgnored() {
+        clock(7);
+        HomeActivity home = openAgenda("maria.jensen@example.com");
+        home.findViewById(R.id.txtMyAgenda).performClick();
+        settle("my agenda", () -> names(home).contains("slot"));
+        RecyclerView list = list(home);
+        View slot = list.getChildAt(list.getChildCount() - 1);
+        // the tab posts its list 200 ms later; the tap comes before the rows are laid out again
+        home.findViewById(R.id.txtMyAgenda).performClick();
+        while (!list.hasPendingAdapterUpdates()) shadowOf(Looper.getMainLooper()).runOneTask();
+        slot.findViewById(R.id.view).performClick();
+        settle("nothing more", () -> true);
+        assertTrue(home.findViewById(R.id.txtMyAgenda).isSelected());
+    }
 }
