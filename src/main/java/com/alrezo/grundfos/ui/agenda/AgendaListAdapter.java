@@ -145,6 +145,7 @@ public class AgendaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             binding.setSecondaryColor(ContextCompat.getColor(mContext, R.color.hpResetFilterGrey));
             binding.setHighlightColor(ContextCompat.getColor(mContext, R.color.hpResetFilterGrey));
             binding.headerLayout.headerText.setTextColor(ContextCompat.getColor(mContext, R.color.hpResetFilterGrey));
+            binding.llRootLayout.setBackgroundColor(ContextCompat.getColor(mContext,android.R.color.white));
         }else {
             binding.headerLayout.headerText.setTextColor(ContextCompat.getColor(mContext, R.color.agendaTabTextSelected));
             // Color.parseColor throws IllegalArgumentException if the stored preference is not a
@@ -153,8 +154,8 @@ public class AgendaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             binding.viewBarColor.setBackgroundColor(detail.getTagDetails().size()>0 ? Color.parseColor(detail.getTagDetails().get(0).getTagColor()) :  ContextCompat.getColor(mContext, R.color.cameraColor));
             binding.bookMarkLayout.tvBookMark.setTextColor(Color.parseColor(grundfosPreferences.getStrPreference("HIGHLIGHT_COLOUR")));
             binding.setHighlightColor(0);
-            // Only the active branch resets the background, so a recycled row that was tinted
-            // earlier is cleared back to white when it has no groups.
+            // Both branches reset the background, so a recycled row that was tinted earlier is
+            // cleared back to white when it is greyed or has no groups.
             binding.llRootLayout.setBackgroundColor(detail.getGroupDetails().size() > 0 ? ContextCompat.getColor(mContext,R.color.groupBgColor) : ContextCompat.getColor(mContext,android.R.color.white));
         }
         binding.headerLayout.llFullSession.setVisibility(detail.getCapacity().equalsIgnoreCase("full") ? View.VISIBLE : View.GONE);
@@ -227,7 +228,7 @@ public class AgendaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void setSessionDetailList(String selectedDate, List<SessionDetail> sessionDetailList) {
         this.selectedDate = selectedDate;
         if (sessionDetailList == null)
-            this.sessionDetailList = sessionDetailList;
+            this.sessionDetailList.clear();
         else {
             this.sessionDetailList.clear();
             this.sessionDetailList.addAll(sessionDetailList);
