@@ -40,7 +40,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     private boolean isSelectAll = false;
     /**
-     * Once set, rows bind unselected; it stays set until setSelectAll runs or setClearAll is
+     * Once set, rows bind unselected; it stays set until a row click, setSelectAll, or setClearAll
      * called with false.
      */
     private boolean clearAll = false;
@@ -90,8 +90,14 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         filterViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Dropped so later rebinds show the per-tag flags instead of forcing every row on.
+                // A tap while a layout is pending has no adapter position (-1); it is ignored.
+                if (filterViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                // Both dropped so later rebinds show the per-tag flags instead of forcing every row
+                // on or off.
                 isSelectAll = false;
+                clearAll = false;
                 /*Toggling the selection of the clicked filter*/
                 if (isFilterSelected(filterViewHolder.filterItemLayoutBinding.txtCheck)) {
                     setFilterSelection(filterViewHolder, false);
@@ -172,11 +178,17 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     /**
      * Resets defaultSelection because the full rebind counts the default rows again from zero.
+     * Clearing unselects every tag in the list, also those whose rows are not bound again.
      */
     public void setClearAll(boolean clearAll) {
         defaultSelection = 0;
         this.isSelectAll = false;
         this.clearAll = clearAll;
+        if (clearAll) {
+            for (TagModel tagModel : tagModelList) {
+                tagModel.setSelected(false);
+            }
+        }
         notifyDataSetChanged();
     }
 

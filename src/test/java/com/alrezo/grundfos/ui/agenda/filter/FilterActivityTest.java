@@ -19,6 +19,7 @@ import com.alrezo.grundfos.ui.home.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -28,8 +29,16 @@ public class FilterActivityTest extends AppTest {
         return ((TextView) row.findViewById(R.id.txtCheck)).getText().toString();
     }
 
-    @Test
     @SuppressWarnings("unchecked")
+    private static String selected(Intent result) {
+        StringBuilder selected = new StringBuilder();
+        for (TagModel tag : (List<TagModel>) result.getSerializableExtra("TAG_MODEL")) {
+            if (tag.isSelected()) selected.append(tag.getTag().getTagName()).append(' ');
+        }
+        return selected.toString();
+    }
+
+    @Test
     public void gridShowsTheAgendasTagsAndDoneReturnsTheSelection() {
         HomeActivity home = AgendaFragmentTest.openAgenda("maria.jensen@example.com");
         home.findViewById(R.id.rlFilterRoot).performClick();
@@ -62,11 +71,38 @@ public class FilterActivityTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         Intent result = shadowOf(filter).getResultIntent();
         assertEquals(1, result.getIntExtra("FILTER", -1));
-        StringBuilder selected = new StringBuilder();
-        for (TagModel tag : (List<TagModel>) result.getSerializableExtra("TAG_MODEL")) {
-            if (tag.isSelected()) selected.append(tag.getTag().getTagName()).append(' ');
-        }
         // with a filter set, the default tag comes along
-        assertEquals("General Workshop ", selected.toString());
+        assertEquals("General Workshop ", selected(result));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h260dp")
+    public void clearAllReachesRowsOutOfViewAndKeepsTagsChosenAfterIt() {
+        HomeActivity home = AgendaFragmentTest.openAgenda("maria.jensen@example.com");
+        home.findViewById(R.id.rlFilterRoot).performClick();
+        Intent request = shadowOf(home).getNextStartedActivityForResult().intent;
+        Activity filter = Robolectric.buildActivity(FilterActivity.class, request).setup().get();
+        RecyclerView grid = filter.findViewById(R.id.rvFilter);
+        grid.setItemViewCacheSize(0);  // rows scrolled out are bound again, as in a long list
+        waitFor("tags", () -> grid.getChildCount() > 0);
+        // one row of tags fits: Breakout, below it, is chosen and scrolled out of view
+        grid.scrollBy(0, 200);
+        waitFor("Breakout", () -> grid.findViewHolderForAdapterPosition(2) != null);
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        grid.scrollBy(0, -200);
+        waitFor("top row", () -> grid.findViewHolderForAdapterPosition(2) == null);
+        filter.findViewById(R.id.txtClearFilter).performClick();
+        grid.getChildAt(1).performClick();  // a tap before the rows are drawn again is ignored
+        waitFor("cleared rows", () -> filter.getString(R.string.uncheckSquare).equals(check(grid.getChildAt(1))));
+        // Workshop chosen after clearing stays chosen when its row is bound again
+        grid.getChildAt(1).performClick();
+        grid.scrollBy(0, 200);
+        waitFor("Breakout", () -> grid.findViewHolderForAdapterPosition(2) != null);
+        grid.scrollBy(0, -200);
+        waitFor("top row", () -> grid.findViewHolderForAdapterPosition(1) != null);
+        filter.findViewById(R.id.txtDone).performClick();
+        Intent result = shadowOf(filter).getResultIntent();
+        assertEquals(1, result.getIntExtra("FILTER", -1));
+        assertEquals("General Workshop ", selected(result));
     }
 }
