@@ -211,7 +211,7 @@ Date currentTime = currentDateTime;
                             }else {
                                 sessionDetail.setTimeIndicator("EARLIER");
                                 // past sessions of other days are kept only for the last day when nothing is current yet
-                                if(!(i==response.getData().size()-1 && currentPosition<=0)){
+                                if(!(i==response.getData().size()-1 && currentPosition<0)){
                                     isSessionAdded=false;
                                 }
 
@@ -657,11 +657,11 @@ Date currentTime = currentDateTime;
                             }
                         }
 
-                        // A failed delete leaves the local bookmark already cleared, and nothing
-                        // is reported.
+                        // A failed delete marks the session bookmarked again, as the server and the
+                        // stored bookmarks still have it.
                         @Override
                         public void onFailure(Call<BookmarkResponse> call, Throwable t) {
-
+                            sessionDetailList.get(pos).setBookMarked(true);
                         }
                     });
 
@@ -723,7 +723,7 @@ Date currentTime = currentDateTime;
 
                         @Override
                         public void onFailure(Call<BookmarkResponse> call, Throwable t) {
-
+                            homeModels.get(pos).getSessionDetail().setBookMarked(true);
                         }
                     });
 
