@@ -58,6 +58,7 @@ public final class EventServer {
     private final Map<String, Integer> scanPoints = new HashMap<>();
     private final Set<String> files = new LinkedHashSet<>();
     private final List<JsonObject> devices = new ArrayList<>(), mails = new ArrayList<>(), scans = new ArrayList<>();
+    private int errorStatus;
 
     private record Reply(int status, String type, byte[] body) {
     }
@@ -134,6 +135,11 @@ public final class EventServer {
         event.addProperty("Version_Code", versionCode);
     }
 
+    /** A failing server: every API call answers this HTTP error status from now on (0: as normal). */
+    public synchronized void answerError(int status) {
+        errorStatus = status;
+    }
+
     /** Copies of what was recorded: bodies posted to device_details (not deleted since). */
     public synchronized List<JsonObject> devices() {
         return copies(devices);
@@ -206,6 +212,7 @@ public final class EventServer {
             if (name.endsWith(".png")) return new Reply(200, "image/png", Pages.png(name, "qr".equals(seg.get(files + 1))));
         }
         if (!api || seg.isEmpty()) return json(404, fail("Unknown path"));
+        if (errorStatus > 0) return json(errorStatus, fail("Server error"));
         String a1 = arg(seg, 1), a2 = arg(seg, 2), a3 = arg(seg, 3), a4 = arg(seg, 4);
         JsonElement out;
         switch (seg.get(0)) {
