@@ -786,12 +786,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 // If the agenda is not loaded yet, the tab listener cannot build the fragment. The
                 // agenda observer opens it later, because deepLink stays 2.
                 setBottomNavigationSelection(R.id.agenda);
-                new Intent().putExtra("HOME_DEEP_LINK", -1);
+                getIntent().putExtra("HOME_DEEP_LINK", -1);
 
             } else if (deepLink == 3) {
                 txtDown.setVisibility(View.INVISIBLE);
                 setBottomNavigationSelection(R.id.bookMark);
-                new Intent().putExtra("HOME_DEEP_LINK", -1);
+                getIntent().putExtra("HOME_DEEP_LINK", -1);
 
             } else if (deepLink == 4) {
                 // The title extra becomes the toolbar title. A missing extra shows as "null"
@@ -804,7 +804,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     setBottomNavigationSelection(R.id.menu);
 
                 }
-                new Intent().putExtra("HOME_DEEP_LINK", -1);
+                getIntent().putExtra("HOME_DEEP_LINK", -1);
             } else if (deepLink == 5) {
                 setCustomTootbarTitle("" + getIntent().getStringExtra("title"));
                 if (!(currentFragment instanceof NotificationsFragment)) {
@@ -815,7 +815,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
                 }
 
-                new Intent().putExtra("HOME_DEEP_LINK", -1);
+                getIntent().putExtra("HOME_DEEP_LINK", -1);
             } else if (deepLink == 6) {
                 setCustomTootbarTitle("" + getIntent().getStringExtra("title"));
                 if (!(currentFragment instanceof Opinion_PollsQuizzSurveysFragment)) {
@@ -824,12 +824,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
                 }
 
-                new Intent().putExtra("HOME_DEEP_LINK", -1);
+                getIntent().putExtra("HOME_DEEP_LINK", -1);
 
             } else if (deepLink == 7) {
                 // Selecting the QR item starts the scanner with request 101, as a tap would.
                 setBottomNavigationSelection(R.id.qrCode);
-                new Intent().putExtra("HOME_DEEP_LINK", -1);
+                getIntent().putExtra("HOME_DEEP_LINK", -1);
 
             }
         }
@@ -916,12 +916,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         public void onResponse(Call<SendEmailResponse> call, Response<SendEmailResponse> response) {
                             progressDialog.dismiss();
                             SendEmailResponse sendEmailResponse = response.body();
-                            if (sendEmailResponse.getSuccess() == 1) {
+                            if (sendEmailResponse != null && sendEmailResponse.getSuccess() == 1) {
                                 String msg = getString(R.string.your_bookmarks_are_now_sent_to) + " " + email_id;
                                 DeviceUtils.showDialogOkWithTitleMsg(HomeActivity.this, sendEmailResponse.getMessage(), msg);
                             } else {
                                 String msg = "" + getString(R.string.sorry_your_bookmarks_were_not_sent);
-                                DeviceUtils.showDialogOkWithTitleMsg(HomeActivity.this, sendEmailResponse.getMessage(), msg);
+                                DeviceUtils.showDialogOkWithTitleMsg(HomeActivity.this, sendEmailResponse == null ? null : sendEmailResponse.getMessage(), msg);
                             }
                         }
 
@@ -1077,7 +1077,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             public void onResponse(Call<ResponseFromAPI> call, Response<ResponseFromAPI> response) {
 
                 progressDialog.dismiss();
-                if (response.body().getSuccess() == 1) {
+                if (response.body() != null && response.body().getSuccess() == 1) {
                     ProfileSettingsMenuAdapter.switchNotificationFlag = true;
                     getGrundfosPreferences().setBooleanPreference("PUSH_ON", true);
                     Typeface font_awesome = ResourcesCompat.getFont(HomeActivity.this, R.font.fa_solid);
@@ -1107,7 +1107,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             public void onResponse(Call<ResponseFromAPI> call, Response<ResponseFromAPI> response) {
 
                 progressDialog.dismiss();
-                if (response.body().getSuccess() == 1) {
+                if (response.body() != null && response.body().getSuccess() == 1) {
                     ProfileSettingsMenuAdapter.switchNotificationFlag = false;
                     getGrundfosPreferences().setBooleanPreference("PUSH_ON", false);
                     Typeface font_awesome = ResourcesCompat.getFont(HomeActivity.this, R.font.fa_light);
@@ -1140,7 +1140,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onResponse(Call<ResponseFromAPI> call, Response<ResponseFromAPI> response) {
 
-                if (response.body().getSuccess() == 1) {
+                if (response.body() != null && response.body().getSuccess() == 1) {
 
                     getGrundfosPreferences().setBooleanPreference("PUSH_ON", false);
                 }
@@ -1182,7 +1182,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                             // unsuccessful one. A network failure leaves it unset.
                             getGrundfosPreferences().setBooleanPreference("IS_NOTIFICATION_ALERT_SHOWN", true);
                             progressDialog.dismiss();
-                            if (response.body().getSuccess() == 1) {
+                            if (response.body() != null && response.body().getSuccess() == 1) {
                                 ScanQRCodeActivity.showNotificationPopup = false;
                                 ProfileSettingsMenuAdapter.switchNotificationFlag = true;
                                 getGrundfosPreferences().setBooleanPreference("PUSH_ON", true);
@@ -1227,8 +1227,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         txtDown.setVisibility(View.INVISIBLE);
         Log.d("ddd", "menuOutput.getDeepLinkName(): \n" + menuOutput.getDeepLinkName() + "\n event_id: " + getEventId());
         // Screen entries are matched with equals against deeplink_url + event id + "/S/<screen>".
-        // Static page and card links are matched further down with contains on the "/X" and "/E"
-        // prefixes.
+        // Static page, session card and speaker card links are matched further down with contains
+        // on the "/X", "/E" and "/A" prefixes.
         if (menuOutput.getDeepLinkName().equals(getString(R.string.deeplink_url) + getEventId() + "/S/Home")) {
             slideUpDown();
             setBottomNavigationSelection(R.id.home);
@@ -1317,12 +1317,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 intent.putExtra("HOME_MODEL", homeModel);
                 startActivity(intent);
                 makeActivitySlideUp();
+                finish();
             }
-            // finish() runs whether or not a matching session was found in the loaded agenda.
-            finish();
         }
         // Speaker Card
-        else if (menuOutput.getDeepLinkName().contains(getString(R.string.deeplink_url) + getEventId() + "/E")) {
+        else if (menuOutput.getDeepLinkName().contains(getString(R.string.deeplink_url) + getEventId() + "/A")) {
             int position1 = menuOutput.getDeepLinkName().lastIndexOf('/');
             String speakerId = menuOutput.getDeepLinkName().substring(position1 + 1, menuOutput.getDeepLinkName().length());
             Log.d("ddd", "dLink: " + menuOutput.getDeepLinkName() + "\nspeakerId: " + speakerId);

@@ -100,6 +100,7 @@ public class HomeFragment extends BaseFragment implements SessionListener {
 
     private void setUpDefaults() {
         homeViewModel = getBaseActivity().getHomeViewModel();
+        callHomeApi();
         setHomeWebView();
         sessionPageAdapter = new SessionPageAdapter(getChildFragmentManager(), mHomeModelList, HomeFragment.this);
         fragmentHomeBinding.viewPager.setClipToPadding(false);
@@ -197,9 +198,10 @@ public class HomeFragment extends BaseFragment implements SessionListener {
                             @Override
                             public void onResponse(Call<HomeResponse> call, Response<HomeResponse> response) {
                                 HomeResponse homeResponse = response.body();
-                                // body() is null on an HTTP error, and that null is passed
-                                // straight to insertHomeResponse.
-                                homeViewModel.insertHomeResponse(homeResponse);
+                                // body() is null on an HTTP error; then nothing is stored.
+                                if (homeResponse != null) {
+                                    homeViewModel.insertHomeResponse(homeResponse);
+                                }
                             }
 
                             @Override

@@ -134,7 +134,7 @@ public class HomeRepository {
             BookmarkTable badge = bookmarkSessionDao.getBookmarkByTypeId(typeId);
             if (badge == null){
                 GrundfosLog.e("Inserting...");
-                bookmarkSessionDao.updateBookmarkSession(new BookmarkTable(typeId,"yes","",""));
+                bookmarkSessionDao.insertBookmarkSession(new BookmarkTable(typeId,"yes","",""));
             }else
                 GrundfosLog.e("Inserting...failed");
             return null;

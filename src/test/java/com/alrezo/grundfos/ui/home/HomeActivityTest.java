@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.content.ContextCompat;
@@ -32,6 +33,7 @@ import com.alrezo.grundfos.ui.utils.DateUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -105,6 +107,10 @@ public class HomeActivityTest extends AppTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.badgeView).getVisibility());
         assertEquals(3, prefs().getIntegerPreference("NOTIFICATION_COUNT"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.ivLeaderboard).getVisibility());
+        // home_api fills the notification and opinion panels
+        waitFor("home panels", () -> home.findViewById(R.id.llBottomLayout).getVisibility() == View.VISIBLE);
+        assertEquals("Welcome keynote at 09:00", text(home, R.id.txtNotificationMessage));
+        assertEquals("Your biggest market", text(home, R.id.txtOpinionName));
         // relevant to me: the speaker-only session 107 is dropped for a delegate, open ones stay
         assertEquals(-1, indexOf(cards(home), 107));
         assertNotEquals(-1, indexOf(cards(home), 108));
@@ -174,6 +180,22 @@ public class HomeActivityTest extends AppTest {
         assertEquals(105, (int) ((HomeModel) started.intent.getSerializableExtra("HOME_MODEL")).getSessionDetail().getSessionId());
         assertEquals(grouped, started.intent.getIntExtra("POSITION", -1));
         assertNotNull(started.intent.getSerializableExtra("GROUP_BOOKMARK_MODEL"));
+    }
+
+    @Test
+    public void aCardOfTheRecreatedHomeOpensItsDetail() {
+        setOnline(true);
+        signIn("maria.jensen@example.com");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor("home cards", () -> homeFragment(controller.get()) != null && homeFragment(controller.get()).getView() != null);
+        // as on rotation: the saved state restores the cards before the agenda rebuilds the home screen
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state).pause().stop().destroy();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).create(state).start().restoreInstanceState(state).postCreate(state).resume().get();
+        SessionFragment card = (SessionFragment) homeFragment(home).getChildFragmentManager().getFragments().get(0);
+        card.getView().findViewById(R.id.cardView).performClick();
+        Intent detail = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertNotNull(((HomeModel) detail.getSerializableExtra("HOME_MODEL")).getSessionDetail());
     }
 
     @Test

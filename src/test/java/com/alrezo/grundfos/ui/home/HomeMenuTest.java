@@ -25,15 +25,19 @@ import android.widget.TextView;
 import com.alrezo.grundfos.AppTest;
 import com.alrezo.grundfos.R;
 import com.alrezo.grundfos.ui.agenda.AgendaFragment;
+import com.alrezo.grundfos.ui.agenda.model.SpeakerDetail;
+import com.alrezo.grundfos.ui.agenda.speaker.SpeakerDetailsActivity;
 import com.alrezo.grundfos.ui.home.menu.BookmarkFragment;
 import com.alrezo.grundfos.ui.home.menu.LeaderboardFragment;
 import com.alrezo.grundfos.ui.home.menu.NotificationsFragment;
+import com.alrezo.grundfos.ui.home.menu.Output;
 import com.alrezo.grundfos.ui.home.menu.Opinion_PollsQuizzSurveysFragment;
 import com.alrezo.grundfos.ui.home.menu.SpeakersFragment;
 import com.alrezo.grundfos.ui.home.qr_code.QRCodeActivity;
 import com.alrezo.grundfos.ui.home.session.card_detail.SessionDetailActivity;
 import com.alrezo.grundfos.ui.signIn.SignInActivity;
 import com.alrezo.grundfos.ui.widgets.DynamicURLActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -116,11 +120,22 @@ public class HomeMenuTest extends AppTest {
         assertEquals(server.baseUrl() + "/web/client/event_2019/index.php/api_home/page/venue", URLDecoder.decode(page.getStringExtra("url"), "UTF-8"));
         assertEquals("Venue", page.getStringExtra("title"));
 
+        // a session that is not in the agenda opens nothing and Home stays
+        while (shadow.getNextStartedActivity() != null) ;
+        home.onMenuClick(0, link(home, "/E/999"));
+        assertNull(shadow.getNextStartedActivity());
+        assertFalse(home.isFinishing());
+
         clickMenu(home, "Welcome keynote");
         Intent session = shadow.getNextStartedActivity();
         assertEquals(SessionDetailActivity.class.getName(), session.getComponent().getClassName());
         assertEquals(Integer.valueOf(101), ((HomeModel) session.getSerializableExtra("HOME_MODEL")).getSessionDetail().getSessionId());
         assertTrue(home.isFinishing());
+
+        home.onMenuClick(0, link(home, "/A/56"));
+        Intent speaker = shadow.getNextStartedActivity();
+        assertEquals(SpeakerDetailsActivity.class.getName(), speaker.getComponent().getClassName());
+        assertEquals("Ravi Menon", ((SpeakerDetail) speaker.getSerializableExtra("SPEAKER_DETAILS")).getSpeakerName());
     }
 
     @Test
@@ -200,6 +215,13 @@ public class HomeMenuTest extends AppTest {
         switchView(home, R.id.switchNotification).performClick();
         waitFor("device deleted", () -> server.devices().isEmpty() && !prefs().getBooleanPreference("PUSH_ON"));
         assertEquals(home.getString(R.string.switch_off), switchText(home, R.id.switchNotification));
+        // a server error leaves push off
+        server.answerError(500);
+        switchView(home, R.id.switchNotification).performClick();
+        waitFor("the error answer", () -> !home.progressDialog.isShowing());
+        assertEquals(home.getString(R.string.switch_off), switchText(home, R.id.switchNotification));
+        assertFalse(prefs().getBooleanPreference("PUSH_ON"));
+        server.answerError(0);
         switchView(home, R.id.switchNotification).performClick();
         waitFor("device registered again", () -> server.devices().size() == 1 && prefs().getBooleanPreference("PUSH_ON"));
     }
@@ -317,6 +339,11 @@ public class HomeMenuTest extends AppTest {
                 && menuList(home).getAdapter() != null && menuList(home).getAdapter().getItemCount() == MENU.size()
                 && content(home) instanceof HomeFragment);
         return home;
+    }
+
+    /** A menu entry with this event's app link ending in the given path. */
+    private static Output link(HomeActivity home, String path) {
+        return new Gson().fromJson("{\"Deep_Link_Name\": \"" + home.getString(R.string.deeplink_url) + home.getEventId() + path + "\"}", Output.class);
     }
 
     private static HomeActivity deepLink(int value, String title) {

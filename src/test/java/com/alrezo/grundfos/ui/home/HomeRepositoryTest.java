@@ -70,6 +70,17 @@ public class HomeRepositoryTest extends AppTest {
     }
 
     @Test
+    public void aNewBookmarkIdIsStoredAsRegisteredAndAnExistingRowKept() {
+        bookmarkList(mark(101, "no", "yes", "102"));
+        viewModel.insertBookmarkId("201");
+        viewModel.insertBookmarkId("101");
+        settle();
+        assertEquals("yes//", row("201"));
+        assertEquals("no/yes/102", row("101"));
+        assertEquals(2, rows());
+    }
+
+    @Test
     public void bookmarkingGreysOverlapsAndReleasesEarlierOnes() {
         bookmarkList(mark(102, "yes", "no", "") + "," + mark(103, "no", "yes", "102") + "," + mark(104, "no", "yes", "102")
                 + "," + mark(105, "no", "yes", "102") + "," + mark(106, "yes", "no", ""));

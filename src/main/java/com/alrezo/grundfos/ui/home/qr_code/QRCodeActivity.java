@@ -248,9 +248,8 @@ public class QRCodeActivity extends BaseActivity {
             tvMyCoce.setSelected(false);
             scanLayout.setVisibility(View.VISIBLE);
             myCodeLayout.setVisibility(View.GONE);
-            // WindowManager brightness values run from 0 to 1, so this value is outside that
-            // range.
-            params.screenBrightness = 2048.0F;
+            // No override: the user's preferred brightness applies again.
+            params.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
             getWindow().setAttributes(params);
         } else {
             tvScan.setSelected(false);

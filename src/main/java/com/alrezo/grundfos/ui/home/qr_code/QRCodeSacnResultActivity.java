@@ -124,11 +124,18 @@ public class QRCodeSacnResultActivity extends BaseActivity {
         }
         ivProfile.setVisibility(View.VISIBLE);
         // The icon fields hold hexadecimal code points, and each is converted to the character it
-        // names; for example "41" parses to 65 and gives "A". An empty or non-hex value makes
-        // parseInt throw NumberFormatException, and unlike icon2, icon1 and tick have no empty
-        // check.
-        ivProfile.setText(new String(Character.toChars(Integer.parseInt(data.getIcon1(), 16))));
-        ivTick.setText(new String(Character.toChars(Integer.parseInt(data.getTick(), 16))));
+        // names; for example "41" parses to 65 and gives "A". Like icon2, an empty icon1 or tick
+        // hides its view.
+        if (!data.getIcon1().equals("")) {
+            ivProfile.setText(new String(Character.toChars(Integer.parseInt(data.getIcon1(), 16))));
+        } else {
+            ivProfile.setVisibility(View.GONE);
+        }
+        if (!data.getTick().equals("")) {
+            ivTick.setText(new String(Character.toChars(Integer.parseInt(data.getTick(), 16))));
+        } else {
+            ivTick.setVisibility(View.GONE);
+        }
         // The message is always shown; if getData4 returns null, the string concatenation prints
         // the text "null".
         tvMessage.setText("" + data.getData4());
@@ -223,7 +230,7 @@ public class QRCodeSacnResultActivity extends BaseActivity {
                 startActivity(new Intent(QRCodeSacnResultActivity.this, SignInActivity.class));
                 finish();
             }
-        } else if (dLink.equals("hpetss2019://" + Event_Id + "/S/Bookmarks")) {
+        } else if (dLink.toLowerCase().equals("hpetss2019://" + Event_Id + "/s/bookmarks")) {
             if (isLogin) {
                 Intent i = new Intent(QRCodeSacnResultActivity.this, HomeActivity.class);
                 i.putExtra("HOME_DEEP_LINK", 3);

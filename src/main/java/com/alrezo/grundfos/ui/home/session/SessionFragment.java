@@ -26,8 +26,8 @@ import com.alrezo.grundfos.ui.utils.TextUtils;
 import java.util.ArrayList;
 
 /**
- * Shows one session card in the home pager; its model, listener and page index are set as fields
- * by newInstance rather than through the arguments bundle.
+ * Shows one session card in the home pager; newInstance sets its model, listener and page index,
+ * and the model and index are also kept in the arguments for a recreated fragment.
  */
 public class SessionFragment extends BaseFragment {
 
@@ -38,12 +38,13 @@ public class SessionFragment extends BaseFragment {
 
 
     /**
-     * The bundle stays empty, so after the system recreates this fragment homeModel and
-     * sessionListener are null and only the null check in setUpDefaults keeps rendering from
-     * failing.
+     * After the system recreates this fragment, onCreateView reads the model and index back from
+     * the bundle and takes the parent HomeFragment, which built the pager, as the listener.
      */
     public static SessionFragment newInstance(HomeModel homeModel, SessionListener sessionListener, int position) {
         Bundle args = new Bundle();
+        args.putSerializable("HOME_MODEL", homeModel);
+        args.putInt("POSITION", position);
         SessionFragment fragment = new SessionFragment();
         fragment.setArguments(args);
         fragment.setHomeModel(homeModel);
@@ -69,7 +70,11 @@ public class SessionFragment extends BaseFragment {
         // setUpDefaults and setUpEvents both use this binding, so it has to be inflated before
         // either of them runs.
         fragmentSessionBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_session_view, container, false);
-
+        if (sessionListener == null) {
+            homeModel = (HomeModel) getArguments().getSerializable("HOME_MODEL");
+            position = getArguments().getInt("POSITION");
+            sessionListener = (SessionListener) getParentFragment();
+        }
 
         setUpDefaults();
         setUpEvents();

@@ -91,6 +91,14 @@ public class MenuScreensTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         assertEquals(home.getString(R.string.internet_connection_is_required), ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.mails().size());
+
+        // a server error is told as not sent
+        setOnline(true);
+        server.answerError(500);
+        home.findViewById(R.id.txtDown).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        waitFor("the failure", () -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null && home.getString(R.string.sorry_your_bookmarks_were_not_sent)
+                .equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
     }
 
     @Test

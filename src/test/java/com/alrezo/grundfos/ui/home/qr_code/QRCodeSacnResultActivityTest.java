@@ -78,6 +78,8 @@ public class QRCodeSacnResultActivityTest extends AppTest {
         assertEquals(View.GONE, visibility(quiz, R.id.tvDesignation));
         assertEquals(View.GONE, visibility(quiz, R.id.tvCompany));
         assertEquals(View.GONE, visibility(quiz, R.id.ivLeaderboard));
+        // a hunt step that is not the last: no tick
+        assertEquals(View.GONE, visibility(open("hunt", "3"), R.id.ivTick));
     }
 
     @Test
