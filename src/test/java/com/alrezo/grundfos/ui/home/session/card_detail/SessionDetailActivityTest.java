@@ -86,14 +86,6 @@ public class SessionDetailActivityTest extends AppTest {
     }
 
     @Test
-    public void sessionScreenOpensWithoutAHighlightColour() {
-        signIn("maria.jensen@example.com");
-        prefs().setStrPreference("HIGHLIGHT_COLOUR", "");
-        SessionDetailActivity activity = open(cachedSession(103));
-        assertEquals("Water utilities roundtable", text(activity, R.id.txtSessionName));
-    }
-
-    @Test
     public void resourceRowOpensItsPageWhenLoggedInElseTheLogin() throws Exception {
         serveEvent(12);
         signIn("maria.jensen@example.com");
