@@ -258,25 +258,24 @@ public class HomeFragment extends BaseFragment implements SessionListener {
         // group.
         int sessionId = sessionDetail.getGroupDetails().get(0).getGroupId();
         AgendaGroupModel previousSelectionModel = getBaseActivity().getAgendaHelper().getPreviousGroupSelection(sessionId, mHomeModelList);
-        // A negative previous bookmark id means no earlier selection exists, so no request is
-        // sent.
-        if (previousSelectionModel.getPreviousBookMarkId() >= 0) {
-            getBaseActivity().getAgendaHelper().callGroupBookmarkApi(getBaseActivity(), previousSelectionModel.getPreviousBookMarkId(), sessionDetail.getSessionId(), previousSelectionModel.getPreviousBookMarkPositon(), pos, new AgendaGroupBookMarkListener() {
-                @Override
-                public void onBookMarkApi(BookmarkResponse bookmarkResponse) {
-                    if (bookmarkResponse != null) {
-                        // The old card is un-bookmarked and the new one bookmarked only after a
-                        // non-null API response.
-                        updateGroupBookmark(previousSelectionModel.getPreviousBookMarkPositon(), pos);
-                    }
+        // A negative previous bookmark id means no earlier selection exists; the session's own id
+        // is then sent as the previous one.
+        getBaseActivity().getAgendaHelper().callGroupBookmarkApi(getBaseActivity(), previousSelectionModel.getPreviousBookMarkId() >= 0 ?
+                previousSelectionModel.getPreviousBookMarkId() : sessionDetail.getSessionId(), sessionDetail.getSessionId(), previousSelectionModel.getPreviousBookMarkPositon(), pos, new AgendaGroupBookMarkListener() {
+            @Override
+            public void onBookMarkApi(BookmarkResponse bookmarkResponse) {
+                if (bookmarkResponse != null) {
+                    // The old card is un-bookmarked and the new one bookmarked only after a
+                    // non-null API response.
+                    updateGroupBookmark(previousSelectionModel.getPreviousBookMarkPositon(), pos);
                 }
+            }
 
-                @Override
-                public void onBookMarkFailed(BookmarkResponse bookmarkResponse) {
+            @Override
+            public void onBookMarkFailed(BookmarkResponse bookmarkResponse) {
 
-                }
-            });
-        }
+            }
+        });
     }
 
     @Override
@@ -298,7 +297,8 @@ public class HomeFragment extends BaseFragment implements SessionListener {
     }
 
     private void updateGroupBookmark(int prevPos, int newPos) {
-        mHomeModelList.get(prevPos).getSessionDetail().setBookMarked(false);
+        if (prevPos >= 0)
+            mHomeModelList.get(prevPos).getSessionDetail().setBookMarked(false);
         mHomeModelList.get(newPos).getSessionDetail().setBookMarked(true);
         sessionPageAdapter.setHomeModelList(mHomeModelList);
     }

@@ -549,22 +549,21 @@ public class SpeakerDetailsActivity extends BaseActivity implements AgendaListen
             } else {
                 int currentGroupId = mSessionDetail.getGroupDetails().get(0).getGroupId();
                 final AgendaGroupModel agendaGroupModel = getAgendaHelper().getPreviousGroupSelection(sessionDetailList, currentGroupId);
-                // A negative previous id means no session in the group is bookmarked yet, and no
-                // call is made in that case.
-                if (agendaGroupModel.getPreviousBookMarkId() >= 0) {
-                    getAgendaHelper().callGroupBookmarkApi(SpeakerDetailsActivity.this, agendaGroupModel.getPreviousBookMarkId(), mSessionDetail.getSessionId(), agendaGroupModel.getPreviousBookMarkPositon(), position, new AgendaGroupBookMarkListener() {
-                        @Override
-                        public void onBookMarkApi(BookmarkResponse bookmarkResponse) {
-                            if (bookmarkResponse != null) {
-                                updateAgendaListAfterGroupBookmark(agendaGroupModel.getPreviousBookMarkPositon(), position);
-                            }
+                // A negative previous id means no session in the group is bookmarked yet; the
+                // session's own id is then sent as the previous one.
+                getAgendaHelper().callGroupBookmarkApi(SpeakerDetailsActivity.this, agendaGroupModel.getPreviousBookMarkId() >= 0 ?
+                        agendaGroupModel.getPreviousBookMarkId() : mSessionDetail.getSessionId(), mSessionDetail.getSessionId(), agendaGroupModel.getPreviousBookMarkPositon(), position, new AgendaGroupBookMarkListener() {
+                    @Override
+                    public void onBookMarkApi(BookmarkResponse bookmarkResponse) {
+                        if (bookmarkResponse != null) {
+                            updateAgendaListAfterGroupBookmark(agendaGroupModel.getPreviousBookMarkPositon(), position);
                         }
+                    }
 
-                        @Override
-                        public void onBookMarkFailed(BookmarkResponse bookmarkResponse) {
-                        }
-                    });
-                }
+                    @Override
+                    public void onBookMarkFailed(BookmarkResponse bookmarkResponse) {
+                    }
+                });
             }
         }
     }
@@ -578,12 +577,13 @@ public class SpeakerDetailsActivity extends BaseActivity implements AgendaListen
     }
 
     /**
-     * The current session is set before the previous one. If both indices are equal, the session
-     * ends up unmarked.
+     * The current session is set before the previous one, if any (-1: none). If both indices are
+     * equal, the session ends up unmarked.
      */
     private void updateAgendaListAfterGroupBookmark(int previousPosition, int currentPosition) {
         sessionDetailList.get(currentPosition).setBookMarked(true);
-        sessionDetailList.get(previousPosition).setBookMarked(false);
+        if (previousPosition >= 0)
+            sessionDetailList.get(previousPosition).setBookMarked(false);
         agendaListAdapter.setSessionDetailList("", sessionDetailList);
     }
 

@@ -455,10 +455,11 @@ public class SessionDetailActivity extends BaseActivity implements AgendaListene
                             }
                         });
             } else {
-                // The group call needs a group model with a previous bookmark id of 0 or more.
-                // Otherwise the click has no effect.
-                if (agendaGroupModel != null && agendaGroupModel.getPreviousBookMarkId() >= 0) {
-                    getAgendaHelper().callGroupBookmarkApi(this, agendaGroupModel.getPreviousBookMarkId(),
+                // The group call needs a group model; with no earlier choice in the group (a
+                // negative previous id) the session's own id is sent as the previous one.
+                if (agendaGroupModel != null) {
+                    getAgendaHelper().callGroupBookmarkApi(this, agendaGroupModel.getPreviousBookMarkId() >= 0 ?
+                            agendaGroupModel.getPreviousBookMarkId() : homeModel.getSessionDetail().getSessionId(),
                             homeModel.getSessionDetail().getSessionId(), agendaGroupModel.getPreviousBookMarkPositon(),
                             position, new AgendaGroupBookMarkListener() {
                                 @Override
