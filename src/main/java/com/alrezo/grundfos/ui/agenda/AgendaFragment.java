@@ -585,10 +585,9 @@ public class AgendaFragment extends BaseFragment implements AgendaListener {
             final AgendaGroupModel agendaGroupModel =
                     getBaseActivity().getAgendaHelper().getPreviousGroupSelection(mAgendaResponse.getData().get(agendaDateAdapter.getSelectedPosition()).getSessionDetails(),
                             groupId);
-            // A negative previous id means nothing in the group is bookmarked yet; the session's own
-            // id is then sent as both the previous and the new session.
-            getBaseActivity().getAgendaHelper().callGroupBookmarkApi(getBaseActivity(), agendaGroupModel.getPreviousBookMarkId() >= 0 ?
-                            agendaGroupModel.getPreviousBookMarkId() : sessionDetail.getSessionId(), sessionDetail.getSessionId(),
+            // A negative previous id means nothing in the group is bookmarked yet; the call then
+            // books the session alone.
+            getBaseActivity().getAgendaHelper().callGroupBookmarkApi(getBaseActivity(), agendaGroupModel.getPreviousBookMarkId(), sessionDetail.getSessionId(),
                     agendaGroupModel.getPreviousBookMarkPositon(), position, new AgendaGroupBookMarkListener() {
                         @Override
                         public void onBookMarkApi(BookmarkResponse bookmarkResponse) {

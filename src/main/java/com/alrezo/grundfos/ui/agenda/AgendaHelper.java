@@ -484,8 +484,9 @@ Date currentTime = currentDateTime;
     }
 
     /**
-     * Moves a group booking from previousSessionId to selectedSessionId in one request. groupId
-     * and position are not sent.
+     * Moves a group booking from previousSessionId to selectedSessionId in one request; with no
+     * earlier choice in the group (a negative previousSessionId) selectedSessionId is sent as the
+     * previous one. groupId and position are not sent.
      */
     public void callGroupBookmarkApi(BaseActivity activity,int previousSessionId, int selectedSessionId, final int groupId, int position,AgendaGroupBookMarkListener agendaGroupBookMarkListener){
 
@@ -493,7 +494,7 @@ Date currentTime = currentDateTime;
 
 
                 activity.getApiInterface().updateGroupBookmark(activity.getRegNo(),
-                        activity.getString(R.string.sessionLabel), previousSessionId + "",
+                        activity.getString(R.string.sessionLabel), (previousSessionId >= 0 ? previousSessionId : selectedSessionId) + "",
                         selectedSessionId+"").
                         enqueue(new Callback<BookmarkResponse>() {
                             @Override

@@ -258,10 +258,9 @@ public class HomeFragment extends BaseFragment implements SessionListener {
         // group.
         int sessionId = sessionDetail.getGroupDetails().get(0).getGroupId();
         AgendaGroupModel previousSelectionModel = getBaseActivity().getAgendaHelper().getPreviousGroupSelection(sessionId, mHomeModelList);
-        // A negative previous bookmark id means no earlier selection exists; the session's own id
-        // is then sent as the previous one.
-        getBaseActivity().getAgendaHelper().callGroupBookmarkApi(getBaseActivity(), previousSelectionModel.getPreviousBookMarkId() >= 0 ?
-                previousSelectionModel.getPreviousBookMarkId() : sessionDetail.getSessionId(), sessionDetail.getSessionId(), previousSelectionModel.getPreviousBookMarkPositon(), pos, new AgendaGroupBookMarkListener() {
+        // A negative previous bookmark id means no earlier selection exists; the call then books
+        // the session alone.
+        getBaseActivity().getAgendaHelper().callGroupBookmarkApi(getBaseActivity(), previousSelectionModel.getPreviousBookMarkId(), sessionDetail.getSessionId(), previousSelectionModel.getPreviousBookMarkPositon(), pos, new AgendaGroupBookMarkListener() {
             @Override
             public void onBookMarkApi(BookmarkResponse bookmarkResponse) {
                 if (bookmarkResponse != null) {

@@ -137,8 +137,7 @@ public class SignInActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<LogInResponse> call, Throwable t) {
-                            progressDialog.dismiss();
-                            DeviceUtils.showToastMessage(SignInActivity.this, getString(R.string.please_check_your_internet_connection));
+                            callFailed();
                         }
                     });
 
@@ -159,15 +158,13 @@ public class SignInActivity extends BaseActivity {
                             }
                             getBookMarkSessionData();
                         } else {
-                            progressDialog.dismiss();
-                            DeviceUtils.showDialogOkWithTitleMsg(SignInActivity.this, getString(R.string.login_failed), "");
+                            callRefused();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<AgendaResponse> call, Throwable t) {
-                        progressDialog.dismiss();
-                        DeviceUtils.showToastMessage(SignInActivity.this, getString(R.string.please_check_your_internet_connection));
+                        callFailed();
                     }
                 });
     }
@@ -189,8 +186,7 @@ public class SignInActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<BookmarkSessionResponse> call, Throwable t) {
-                        progressDialog.dismiss();
-                        DeviceUtils.showToastMessage(SignInActivity.this, getString(R.string.please_check_your_internet_connection));
+                        callFailed();
                     }
                 });
     }
@@ -213,15 +209,13 @@ public class SignInActivity extends BaseActivity {
                             }
                             preformProfileApi();
                         } else {
-                            progressDialog.dismiss();
-                            DeviceUtils.showDialogOkWithTitleMsg(SignInActivity.this, getString(R.string.login_failed), "");
+                            callRefused();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<Menu> call, Throwable t) {
-                        progressDialog.dismiss();
-                        DeviceUtils.showToastMessage(SignInActivity.this, getString(R.string.please_check_your_internet_connection));
+                        callFailed();
                     }
                 });
     }
@@ -238,15 +232,13 @@ public class SignInActivity extends BaseActivity {
                             }
                             performNotificationCountApi();
                         } else {
-                            progressDialog.dismiss();
-                            DeviceUtils.showDialogOkWithTitleMsg(SignInActivity.this, getString(R.string.login_failed), "");
+                            callRefused();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ProfileResponse> call, Throwable t) {
-                        progressDialog.dismiss();
-                        DeviceUtils.showToastMessage(SignInActivity.this, getString(R.string.please_check_your_internet_connection));
+                        callFailed();
                     }
                 });
     }
@@ -269,8 +261,7 @@ public class SignInActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<NotifCountResponse> call, Throwable t) {
-                        progressDialog.dismiss();
-                        DeviceUtils.showToastMessage(SignInActivity.this, getString(R.string.please_check_your_internet_connection));
+                        callFailed();
                     }
                 });
     }
@@ -293,19 +284,28 @@ public class SignInActivity extends BaseActivity {
                     finishAffinity();
 
                 } else {
-                    progressDialog.dismiss();
-                    DeviceUtils.showDialogOkWithTitleMsg(SignInActivity.this, getString(R.string.login_failed), "");
+                    callRefused();
                 }
             }
 
             @Override
             public void onFailure(Call<EventSettingsResponse> call, Throwable t) {
-                progressDialog.dismiss();
-                DeviceUtils.showToastMessage(SignInActivity.this, getString(R.string.please_check_your_internet_connection));
+                callFailed();
             }
         });
     }
 
+    /** A call of the sign-in chain failed: the dialog goes and the user is told. */
+    private void callFailed() {
+        progressDialog.dismiss();
+        DeviceUtils.showToastMessage(SignInActivity.this, getString(R.string.please_check_your_internet_connection));
+    }
+
+    /** The server refused a call of the sign-in chain or sent no answer: the dialog goes and "Login failed" shows. */
+    private void callRefused() {
+        progressDialog.dismiss();
+        DeviceUtils.showDialogOkWithTitleMsg(SignInActivity.this, getString(R.string.login_failed), "");
+    }
 
     @Override
     protected void onResume() {

@@ -549,10 +549,9 @@ public class SpeakerDetailsActivity extends BaseActivity implements AgendaListen
             } else {
                 int currentGroupId = mSessionDetail.getGroupDetails().get(0).getGroupId();
                 final AgendaGroupModel agendaGroupModel = getAgendaHelper().getPreviousGroupSelection(sessionDetailList, currentGroupId);
-                // A negative previous id means no session in the group is bookmarked yet; the
-                // session's own id is then sent as the previous one.
-                getAgendaHelper().callGroupBookmarkApi(SpeakerDetailsActivity.this, agendaGroupModel.getPreviousBookMarkId() >= 0 ?
-                        agendaGroupModel.getPreviousBookMarkId() : mSessionDetail.getSessionId(), mSessionDetail.getSessionId(), agendaGroupModel.getPreviousBookMarkPositon(), position, new AgendaGroupBookMarkListener() {
+                // A negative previous id means no session in the group is bookmarked yet; the call
+                // then books the session alone.
+                getAgendaHelper().callGroupBookmarkApi(SpeakerDetailsActivity.this, agendaGroupModel.getPreviousBookMarkId(), mSessionDetail.getSessionId(), agendaGroupModel.getPreviousBookMarkPositon(), position, new AgendaGroupBookMarkListener() {
                     @Override
                     public void onBookMarkApi(BookmarkResponse bookmarkResponse) {
                         if (bookmarkResponse != null) {

@@ -29,6 +29,13 @@ public class FilterActivityTest extends AppTest {
         return ((TextView) row.findViewById(R.id.txtCheck)).getText().toString();
     }
 
+    /** Signs in and opens the tag filter from the agenda's filter button. */
+    private static Activity openFilter() {
+        HomeActivity home = AgendaFragmentTest.openAgenda("maria.jensen@example.com");
+        home.findViewById(R.id.rlFilterRoot).performClick();
+        return Robolectric.buildActivity(FilterActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+    }
+
     @SuppressWarnings("unchecked")
     private static String selected(Intent result) {
         StringBuilder selected = new StringBuilder();
@@ -40,10 +47,7 @@ public class FilterActivityTest extends AppTest {
 
     @Test
     public void gridShowsTheAgendasTagsAndDoneReturnsTheSelection() {
-        HomeActivity home = AgendaFragmentTest.openAgenda("maria.jensen@example.com");
-        home.findViewById(R.id.rlFilterRoot).performClick();
-        Intent request = shadowOf(home).getNextStartedActivityForResult().intent;
-        Activity filter = Robolectric.buildActivity(FilterActivity.class, request).setup().get();
+        Activity filter = openFilter();
         RecyclerView grid = filter.findViewById(R.id.rvFilter);
         waitFor("tags", () -> grid.getChildCount() == 4);
 
@@ -78,10 +82,7 @@ public class FilterActivityTest extends AppTest {
     @Test
     @Config(qualifiers = "w320dp-h260dp")
     public void clearAllReachesRowsOutOfViewAndKeepsTagsChosenAfterIt() {
-        HomeActivity home = AgendaFragmentTest.openAgenda("maria.jensen@example.com");
-        home.findViewById(R.id.rlFilterRoot).performClick();
-        Intent request = shadowOf(home).getNextStartedActivityForResult().intent;
-        Activity filter = Robolectric.buildActivity(FilterActivity.class, request).setup().get();
+        Activity filter = openFilter();
         RecyclerView grid = filter.findViewById(R.id.rvFilter);
         grid.setItemViewCacheSize(0);  // rows scrolled out are bound again, as in a long list
         waitFor("tags", () -> grid.getChildCount() > 0);

@@ -456,10 +456,9 @@ public class SessionDetailActivity extends BaseActivity implements AgendaListene
                         });
             } else {
                 // The group call needs a group model; with no earlier choice in the group (a
-                // negative previous id) the session's own id is sent as the previous one.
+                // negative previous id) the call books the session alone.
                 if (agendaGroupModel != null) {
-                    getAgendaHelper().callGroupBookmarkApi(this, agendaGroupModel.getPreviousBookMarkId() >= 0 ?
-                            agendaGroupModel.getPreviousBookMarkId() : homeModel.getSessionDetail().getSessionId(),
+                    getAgendaHelper().callGroupBookmarkApi(this, agendaGroupModel.getPreviousBookMarkId(),
                             homeModel.getSessionDetail().getSessionId(), agendaGroupModel.getPreviousBookMarkPositon(),
                             position, new AgendaGroupBookMarkListener() {
                                 @Override
