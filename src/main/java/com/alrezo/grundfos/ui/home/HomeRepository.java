@@ -131,8 +131,8 @@ public class HomeRepository {
         @Override
         protected Void doInBackground(String... strings) {
             String typeId = strings[0];
-            BookmarkTable badge = bookmarkSessionDao.getBookmarkByTypeId(typeId);
-            if (badge == null){
+            BookmarkTable bookmark = bookmarkSessionDao.getBookmarkByTypeId(typeId);
+            if (bookmark == null){
                 GrundfosLog.e("Inserting...");
                 bookmarkSessionDao.insertBookmarkSession(new BookmarkTable(typeId,"yes","",""));
             }else
@@ -175,13 +175,13 @@ public class HomeRepository {
         @Override
         protected Void doInBackground(BookmarkResponse... bookmarkResponses) {
             BookmarkResponse bookmarkResponse = bookmarkResponses[0];
-            BookmarkTable badge = bookmarkSessionDao.getBookmarkByTypeId(sessionId);
+            BookmarkTable sessionBookmark = bookmarkSessionDao.getBookmarkByTypeId(sessionId);
             List<BookmarkTable> bookmarkTables = new ArrayList<>();
-            if (badge != null){
+            if (sessionBookmark != null){
                 GrundfosLog.e("delete--updating..." + sessionId);
-                badge.setRegistered("no");
-                badge.setIsGreyed("no");
-                bookmarkTables.add(badge);
+                sessionBookmark.setRegistered("no");
+                sessionBookmark.setIsGreyed("no");
+                bookmarkTables.add(sessionBookmark);
             }else
                 GrundfosLog.e("delete--updating...failed");
             // A null overlap list means only the session row itself is changed.
@@ -207,10 +207,10 @@ public class HomeRepository {
         @Override
         protected Void doInBackground(String... strings) {
             String sessionId = strings[0];
-            BookmarkTable badge = bookmarkSessionDao.getBookmarkByTypeId(sessionId);
-            if (badge != null){
+            BookmarkTable bookmark = bookmarkSessionDao.getBookmarkByTypeId(sessionId);
+            if (bookmark != null){
                 GrundfosLog.e("Deleting..." + sessionId);
-                bookmarkSessionDao.deleteBookmark(badge);
+                bookmarkSessionDao.deleteBookmark(bookmark);
             }else
                 GrundfosLog.e("Deleting...Failed");
             return null;
@@ -253,13 +253,13 @@ public class HomeRepository {
             bookmarkSessionDao.updateBookmarkSession(bookmarkTables);
 
             List<BookmarkTable> overLapList = new ArrayList<>();
-            BookmarkTable badge = bookmarkSessionDao.getBookmarkByTypeId(sessionId);
-            if (badge != null){
+            BookmarkTable sessionBookmark = bookmarkSessionDao.getBookmarkByTypeId(sessionId);
+            if (sessionBookmark != null){
                 GrundfosLog.e("updating..." + sessionId);
-                badge.setRegistered("yes");
-                badge.setIsGreyed("no");
-                badge.setPreviousId("");
-                overLapList.add(badge);
+                sessionBookmark.setRegistered("yes");
+                sessionBookmark.setIsGreyed("no");
+                sessionBookmark.setPreviousId("");
+                overLapList.add(sessionBookmark);
             }else
                 GrundfosLog.e("updating...failed");
 
