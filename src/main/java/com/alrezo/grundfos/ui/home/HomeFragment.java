@@ -256,8 +256,8 @@ public class HomeFragment extends BaseFragment implements SessionListener {
     public void onGroupBookMarkClick(SessionDetail sessionDetail, int pos) {
         // Groups are looked up by the first group's id, so sessionDetail must carry at least one
         // group.
-        int sessionId = sessionDetail.getGroupDetails().get(0).getGroupId();
-        AgendaGroupModel previousSelectionModel = getBaseActivity().getAgendaHelper().getPreviousGroupSelection(sessionId, mHomeModelList);
+        int groupId = sessionDetail.getGroupDetails().get(0).getGroupId();
+        AgendaGroupModel previousSelectionModel = getBaseActivity().getAgendaHelper().getPreviousGroupSelection(groupId, mHomeModelList);
         // A negative previous bookmark id means no earlier selection exists; the call then books
         // the session alone.
         getBaseActivity().getAgendaHelper().callGroupBookmarkApi(getBaseActivity(), previousSelectionModel.getPreviousBookMarkId(), sessionDetail.getSessionId(), previousSelectionModel.getPreviousBookMarkPositon(), pos, new AgendaGroupBookMarkListener() {
@@ -285,8 +285,8 @@ public class HomeFragment extends BaseFragment implements SessionListener {
 
         // The group bookmark extra is added only for sessions that have groups.
         if (homeModel.getSessionDetail().getGroupDetails().size() > 0) {
-            int sessionId = homeModel.getSessionDetail().getGroupDetails().get(0).getGroupId();
-            AgendaGroupModel previousSelectionModel = getBaseActivity().getAgendaHelper().getPreviousGroupSelection(sessionId, mHomeModelList);
+            int groupId = homeModel.getSessionDetail().getGroupDetails().get(0).getGroupId();
+            AgendaGroupModel previousSelectionModel = getBaseActivity().getAgendaHelper().getPreviousGroupSelection(groupId, mHomeModelList);
             intent.putExtra("GROUP_BOOKMARK_MODEL", previousSelectionModel);
         }
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "CARD_VIEW");
