@@ -1364,12 +1364,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         return null;
     }
 
-    private void callForDynamicUrlActivity(String string) {
+    private void callForDynamicUrlActivity(String deepLinkName) {
         try {
             // For a link ending "<eventId>/X/page/Info", lastIndexOf finds "<eventId>/X/", and
             // skipping it leaves "page/Info". Url becomes "page" and Title "Info".
-            int position1 = string.lastIndexOf(getEventId() + "/X/");
-            String urlTitleFull = "" + string.substring(position1 + (getEventId() + "/X/").length());
+            int position1 = deepLinkName.lastIndexOf(getEventId() + "/X/");
+            String urlTitleFull = "" + deepLinkName.substring(position1 + (getEventId() + "/X/").length());
 
             String Url = "";
             String Title = "";
