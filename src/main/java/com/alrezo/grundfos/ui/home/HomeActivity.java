@@ -1307,8 +1307,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         else if (menuOutput.getDeepLinkName().contains(getString(R.string.deeplink_url) + getEventId() + "/E")) {
             // The session id is everything after the last slash; for example, a link ending in
             // "/E/45" gives "45".
-            int position1 = menuOutput.getDeepLinkName().lastIndexOf('/');
-            String sessionId = menuOutput.getDeepLinkName().substring(position1 + 1, menuOutput.getDeepLinkName().length());
+            int lastSlash = menuOutput.getDeepLinkName().lastIndexOf('/');
+            String sessionId = menuOutput.getDeepLinkName().substring(lastSlash + 1, menuOutput.getDeepLinkName().length());
             Log.d("ddd", "dLink: " + menuOutput.getDeepLinkName() + "\nsessionId: " + sessionId);
 
             HomeModel homeModel = getHomeModelForSessionDetail(sessionId);
@@ -1322,8 +1322,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         }
         // Speaker Card
         else if (menuOutput.getDeepLinkName().contains(getString(R.string.deeplink_url) + getEventId() + "/A")) {
-            int position1 = menuOutput.getDeepLinkName().lastIndexOf('/');
-            String speakerId = menuOutput.getDeepLinkName().substring(position1 + 1, menuOutput.getDeepLinkName().length());
+            int lastSlash = menuOutput.getDeepLinkName().lastIndexOf('/');
+            String speakerId = menuOutput.getDeepLinkName().substring(lastSlash + 1, menuOutput.getDeepLinkName().length());
             Log.d("ddd", "dLink: " + menuOutput.getDeepLinkName() + "\nspeakerId: " + speakerId);
             Intent intent = new Intent(this, SpeakerDetailsActivity.class);
             if ((getSpeakerDetails(speakerId)) != null) {
@@ -1368,8 +1368,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         try {
             // For a link ending "<eventId>/X/page/Info", lastIndexOf finds "<eventId>/X/", and
             // skipping it leaves "page/Info". Url becomes "page" and Title "Info".
-            int position1 = deepLinkName.lastIndexOf(getEventId() + "/X/");
-            String urlTitleFull = "" + deepLinkName.substring(position1 + (getEventId() + "/X/").length());
+            int markerIndex = deepLinkName.lastIndexOf(getEventId() + "/X/");
+            String urlTitleFull = "" + deepLinkName.substring(markerIndex + (getEventId() + "/X/").length());
 
             String Url = "";
             String Title = "";
