@@ -428,16 +428,16 @@ public class AgendaFragment extends BaseFragment implements AgendaListener {
     }
 
     @Override
-    public void onSpeakerClick(SpeakerDetail speakerId) {
+    public void onSpeakerClick(SpeakerDetail speakerDetail) {
         Intent detailIntent = new Intent(getActivity(), SpeakerDetailsActivity.class);
-        detailIntent.putExtra("SPEAKER_DETAILS", speakerId);
+        detailIntent.putExtra("SPEAKER_DETAILS", speakerDetail);
         getActivity().startActivityForResult(detailIntent, 103);
         getBaseActivity().makeActivitySlideUp();
     }
 
     @Override
-    public void onSessionClick(String sessionId, SessionDetail sessionDetail, View cardView, int position) {
-        HomeModel homeModel = new HomeModel(sessionDetail, sessionId);
+    public void onSessionClick(String date, SessionDetail sessionDetail, View cardView, int position) {
+        HomeModel homeModel = new HomeModel(sessionDetail, date);
         Intent detailIntent = new Intent(getActivity(), SessionDetailActivity.class);
         detailIntent.putExtra("HOME_MODEL", homeModel);
         // While a filter result or the My Agenda tab is shown, the row position is mapped back to
