@@ -486,9 +486,9 @@ Date currentTime = currentDateTime;
     /**
      * Moves a group booking from previousSessionId to selectedSessionId in one request; with no
      * earlier choice in the group (a negative previousSessionId) selectedSessionId is sent as the
-     * previous one. groupId and position are not sent.
+     * previous one. previousPosition and position are not sent.
      */
-    public void callGroupBookmarkApi(BaseActivity activity,int previousSessionId, int selectedSessionId, final int groupId, int position,AgendaGroupBookMarkListener agendaGroupBookMarkListener){
+    public void callGroupBookmarkApi(BaseActivity activity,int previousSessionId, int selectedSessionId, final int previousPosition, int position,AgendaGroupBookMarkListener agendaGroupBookMarkListener){
 
         if (DeviceUtils.isInternetConnectivity(activity)) {
 
