@@ -287,9 +287,9 @@ public class SpeakerDetailsActivity extends BaseActivity implements AgendaListen
 
         for (AgendaData agendaData : mAgendaResponse.getData()) {
             for (int subPosition = 0; subPosition < agendaData.getSessionDetails().size(); subPosition++) {
-                SessionDetail mSessionDetail = agendaData.getSessionDetails().get(subPosition);
-                if (mSessionDetail.getSpeakerDetails().size() > 0) {
-                    for (SpeakerDetail speakerDetail : mSessionDetail.getSpeakerDetails()) {
+                SessionDetail sessionDetail = agendaData.getSessionDetails().get(subPosition);
+                if (sessionDetail.getSpeakerDetails().size() > 0) {
+                    for (SpeakerDetail speakerDetail : sessionDetail.getSpeakerDetails()) {
                         if (mSpeakerDetail.getSpeakerId().equalsIgnoreCase(speakerDetail.getSpeakerId())) {
                             // A session is marked bookmarked when the local bookmark row with its
                             // session id as typeId is registered. It is never cleared here, so a
@@ -298,14 +298,14 @@ public class SpeakerDetailsActivity extends BaseActivity implements AgendaListen
 
                                 // getTypeId() is dereferenced directly, so a bookmark row with a
                                 // null typeId would throw.
-                                if (bookmarkTable.getTypeId().equals(String.valueOf(mSessionDetail.getSessionId()))
+                                if (bookmarkTable.getTypeId().equals(String.valueOf(sessionDetail.getSessionId()))
                                         && bookmarkTable.getRegistered().equalsIgnoreCase(getString(R.string.yes))) {
-                                    mSessionDetail.setBookMarked(true);
+                                    sessionDetail.setBookMarked(true);
                                     break;
                                 }
                             }
-                            mSessionDetail.setSessionDate(agendaData.getDate());
-                            sessionDetailList.add(mSessionDetail);
+                            sessionDetail.setSessionDate(agendaData.getDate());
+                            sessionDetailList.add(sessionDetail);
                             break;
                         }
                     }
@@ -511,16 +511,16 @@ public class SpeakerDetailsActivity extends BaseActivity implements AgendaListen
     }
 
     @Override
-    public void onSessionClick(String date, SessionDetail mSessionDetail, View rootView, int position) {
-        HomeModel homeModel = new HomeModel(mSessionDetail, mSessionDetail.getSessionDate());
+    public void onSessionClick(String date, SessionDetail sessionDetail, View rootView, int position) {
+        HomeModel homeModel = new HomeModel(sessionDetail, sessionDetail.getSessionDate());
 
         Intent cardViewIntent = new Intent(this, SessionDetailActivity.class);
         cardViewIntent.putExtra("HOME_MODEL", homeModel);
         cardViewIntent.putExtra("POSITION", position);
         // For a grouped session, the detail screen receives the group's current selection, so it
         // can move the bookmark within the group.
-        if (mSessionDetail.getGroupDetails().size() > 0) {
-            int groupId = mSessionDetail.getGroupDetails().get(0).getGroupId();
+        if (sessionDetail.getGroupDetails().size() > 0) {
+            int groupId = sessionDetail.getGroupDetails().get(0).getGroupId();
             cardViewIntent.putExtra("GROUP_BOOKMARK_MODEL", getAgendaHelper().getPreviousGroupSelection(sessionDetailList, groupId));
         }
         ActivityCompat.startActivityForResult(this, cardViewIntent, 102, ActivityOptionsCompat.makeSceneTransitionAnimation(this,
@@ -528,12 +528,12 @@ public class SpeakerDetailsActivity extends BaseActivity implements AgendaListen
     }
 
     @Override
-    public void onBookMarkClick(boolean isBookmark, SessionDetail mSessionDetail, int position) {
+    public void onBookMarkClick(boolean isBookmark, SessionDetail sessionDetail, int position) {
         // mAgendaResponse is dereferenced here. This is fine because the list, and so any click,
         // exists only after the agenda has loaded.
-        if (getAgendaHelper().checkBookmarkSession(this, mSessionDetail, isBookmark, mAgendaResponse.getMessage(), true)) {
-            if (mSessionDetail.getGroupDetails().size() == 0) {
-                getAgendaHelper().callBookmarkApi(SpeakerDetailsActivity.this, mSessionDetail.getSessionId(), isBookmark, new AgendaBookMarkListener() {
+        if (getAgendaHelper().checkBookmarkSession(this, sessionDetail, isBookmark, mAgendaResponse.getMessage(), true)) {
+            if (sessionDetail.getGroupDetails().size() == 0) {
+                getAgendaHelper().callBookmarkApi(SpeakerDetailsActivity.this, sessionDetail.getSessionId(), isBookmark, new AgendaBookMarkListener() {
                     @Override
                     public void onBookMarkApi(BookmarkResponse bookmarkResponse, boolean isBookmark) {
                         if (bookmarkResponse != null) {
@@ -547,11 +547,11 @@ public class SpeakerDetailsActivity extends BaseActivity implements AgendaListen
                     }
                 });
             } else {
-                int currentGroupId = mSessionDetail.getGroupDetails().get(0).getGroupId();
+                int currentGroupId = sessionDetail.getGroupDetails().get(0).getGroupId();
                 final AgendaGroupModel agendaGroupModel = getAgendaHelper().getPreviousGroupSelection(sessionDetailList, currentGroupId);
                 // A negative previous id means no session in the group is bookmarked yet; the call
                 // then books the session alone.
-                getAgendaHelper().callGroupBookmarkApi(SpeakerDetailsActivity.this, agendaGroupModel.getPreviousBookMarkId(), mSessionDetail.getSessionId(), agendaGroupModel.getPreviousBookMarkPositon(), position, new AgendaGroupBookMarkListener() {
+                getAgendaHelper().callGroupBookmarkApi(SpeakerDetailsActivity.this, agendaGroupModel.getPreviousBookMarkId(), sessionDetail.getSessionId(), agendaGroupModel.getPreviousBookMarkPositon(), position, new AgendaGroupBookMarkListener() {
                     @Override
                     public void onBookMarkApi(BookmarkResponse bookmarkResponse) {
                         if (bookmarkResponse != null) {
