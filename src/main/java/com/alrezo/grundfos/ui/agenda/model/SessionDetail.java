@@ -16,13 +16,9 @@ public class SessionDetail implements Serializable {
     @SerializedName("Start_Time")
     @Expose
     private String startTime;
-    /**
-     * The capitalised field name is bound to JSON only through the "Time_Slot" key, so renaming it
-     * leaves deserialisation unchanged.
-     */
     @SerializedName("Time_Slot")
     @Expose
-    private String TimeSlot;
+    private String timeSlot;
     @SerializedName("End_Time")
     @Expose
     private String endTime;
@@ -358,11 +354,11 @@ public class SessionDetail implements Serializable {
     }
 
     public String getTimeSlot() {
-        return TimeSlot;
+        return timeSlot;
     }
 
     public void setTimeSlot(String timeSlot) {
-        TimeSlot = timeSlot;
+        this.timeSlot = timeSlot;
     }
 
     public String getPreviousId() {
