@@ -128,10 +128,9 @@ public class AgendaHelper {
 
 
 
-        Date currentDateTime = DateUtils.getDateFromString(currentDate, "yyyy-MM-dd HH:mm:ss");
+        Date currentTime = DateUtils.getDateFromString(currentDate, "yyyy-MM-dd HH:mm:ss");
 
-Date currentTime = currentDateTime;
-        String strCurrentDate  =  DateUtils.getStringFromDate(currentDateTime,"yyyy-MM-dd");
+        String strCurrentDate  =  DateUtils.getStringFromDate(currentTime,"yyyy-MM-dd");
         GrundfosLog.e("strCurrentDate:"+strCurrentDate);
         // Only the first future session of today gets UP NEXT. Later future sessions of today get
         // UPCOMING.
@@ -249,10 +248,9 @@ Date currentTime = currentDateTime;
      * the last index, which is -1 when the list is empty.
      */
     public int agendaDateSelection(AgendaResponse response, String currentDate) {
-        Date currentDateTime = DateUtils.getDateFromString(currentDate, "yyyy-MM-dd HH:mm:ss");
+        Date currentTime = DateUtils.getDateFromString(currentDate, "yyyy-MM-dd HH:mm:ss");
 
-        Date currentTime = currentDateTime;
-        String strCurrentDate  =  DateUtils.getStringFromDate(currentDateTime,"yyyy-MM-dd");
+        String strCurrentDate  =  DateUtils.getStringFromDate(currentTime,"yyyy-MM-dd");
         GrundfosLog.e("strCurrentDate:"+strCurrentDate);
 
         int selectedDate=-1;
