@@ -161,9 +161,9 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private class FilterViewHolder extends RecyclerView.ViewHolder {
         HptssFilterItemLayoutBinding filterItemLayoutBinding;
 
-        public FilterViewHolder(@NonNull HptssFilterItemLayoutBinding itemView) {
-            super(itemView.getRoot());
-            filterItemLayoutBinding = itemView;
+        public FilterViewHolder(@NonNull HptssFilterItemLayoutBinding binding) {
+            super(binding.getRoot());
+            filterItemLayoutBinding = binding;
         }
     }
 
