@@ -240,10 +240,10 @@ public class QRCodeActivity extends BaseActivity {
      * one for scan qr code
      * Another for display self qr code
      *
-     * @param b true to show the scan tab, false to show the own qr code tab
+     * @param isScanTab true to show the scan tab, false to show the own qr code tab
      */
-    private void changeTabSelection(boolean b) {
-        if (b) {
+    private void changeTabSelection(boolean isScanTab) {
+        if (isScanTab) {
             tvScan.setSelected(true);
             tvMyCoce.setSelected(false);
             scanLayout.setVisibility(View.VISIBLE);
