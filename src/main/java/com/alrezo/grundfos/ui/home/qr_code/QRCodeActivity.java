@@ -256,8 +256,8 @@ public class QRCodeActivity extends BaseActivity {
             tvMyCoce.setSelected(true);
             scanLayout.setVisibility(View.GONE);
             myCodeLayout.setVisibility(View.VISIBLE);
-            // 1 is full brightness, so the displayed code is easier to scan.
-            params.screenBrightness = 1;
+            // Full brightness, so the displayed code is easier to scan.
+            params.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL;
             getWindow().setAttributes(params);
         }
 
