@@ -52,7 +52,7 @@ public class DynamicURLActivity extends BaseActivity implements WebViewChromeCli
     private WebView webview;
     TextView ivWiFi, tvInternetConnectionReqired;
     private PDFView pdfView;
-    String tile = "";
+    String title = "";
     String url = "";
 
     @Override
@@ -61,7 +61,7 @@ public class DynamicURLActivity extends BaseActivity implements WebViewChromeCli
         dynamicUrlBinding = DataBindingUtil.setContentView(this, R.layout.activity_dynamic_url);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            tile = bundle.getString("title");
+            title = bundle.getString("title");
             url = bundle.getString("url");
         }
         try {
@@ -73,7 +73,7 @@ public class DynamicURLActivity extends BaseActivity implements WebViewChromeCli
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        Log.d("ddd", "url: " + url + " \ntitle: " + tile);
+        Log.d("ddd", "url: " + url + " \ntitle: " + title);
         initViews();
         setUpDefaults();
         setUpEvents();
@@ -134,15 +134,15 @@ public class DynamicURLActivity extends BaseActivity implements WebViewChromeCli
 
     private void setUpDefaults() {
         try {
-            tile = URLDecoder.decode(tile, "UTF-8");
+            title = URLDecoder.decode(title, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         // A title that still holds %20 after decoding is shown with plain spaces.
-        if (tile.contains("%20"))
-            dynamicUrlBinding.tvTitleWebActivity.setText("" + tile.replace("%20", " "));
+        if (title.contains("%20"))
+            dynamicUrlBinding.tvTitleWebActivity.setText("" + title.replace("%20", " "));
         else
-            dynamicUrlBinding.tvTitleWebActivity.setText(tile + "");
+            dynamicUrlBinding.tvTitleWebActivity.setText(title + "");
     }
 
     private void initViews() {
@@ -360,7 +360,7 @@ public class DynamicURLActivity extends BaseActivity implements WebViewChromeCli
     private File getFile(){
         // The cached file is named after the title (a slash in it kept out of the path), so two
         // documents with the same title share one file and the first download is reused for both.
-        File file = new File(getExternalFilesDir("PDF"), tile.replace('/', '_')+".pdf");
+        File file = new File(getExternalFilesDir("PDF"), title.replace('/', '_')+".pdf");
         return file;
     }
 
@@ -447,7 +447,7 @@ public class DynamicURLActivity extends BaseActivity implements WebViewChromeCli
     public void onResume(){
         super.onResume();
         // The decoded title is used as the analytics screen name.
-        getmFirebaseAnalytics().setCurrentScreen(this, tile, null /* class override */);
+        getmFirebaseAnalytics().setCurrentScreen(this, title, null /* class override */);
     }
 
 }
