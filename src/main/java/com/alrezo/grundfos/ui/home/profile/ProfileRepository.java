@@ -25,7 +25,7 @@ public class ProfileRepository {
         // call returns before the row exists.
         new insertProfileResponseTask(dao).execute(response);
     }
-    public LiveData<ProfileResponse> getMenuResponse(){
+    public LiveData<ProfileResponse> getProfileResponse(){
         // Emits the newest stored response, or null while the table is empty.
         return dao.getProfileResponseInLiveData();
     }

@@ -9,19 +9,19 @@ public class ProfileViewModel extends AndroidViewModel {
     /**
      * The ViewModel owns the repository, so its database handle lives as long as the ViewModel.
      */
-    public ProfileRepository menuRepository;
+    public ProfileRepository profileRepository;
     public ProfileViewModel(@NonNull Application application) {
         super(application);
-        menuRepository=new ProfileRepository(application);
+        profileRepository=new ProfileRepository(application);
     }
 
     public void insertProfileResponse(ProfileResponse response){
-        menuRepository.insertProfileResponse(response);
+        profileRepository.insertProfileResponse(response);
     }
     /**
      * Delegates to the repository's LiveData of the newest stored response.
      */
     public LiveData<ProfileResponse> getProfileResponse(){
-        return menuRepository.getMenuResponse();
+        return profileRepository.getProfileResponse();
     }
 }
