@@ -18,7 +18,7 @@ public interface ProfileDao {
     void insertProfileResponse(ProfileResponse response);
 
     @Update
-    void updateMenu(ProfileResponse response);
+    void updateProfileResponse(ProfileResponse response);
 
     @Query("DELETE FROM ProfileResponse")
     void deleteAll();

@@ -98,7 +98,7 @@ public class ProfileDao_Impl implements ProfileDao {
   }
 
   @Override
-  public void updateMenu(final ProfileResponse response) {
+  public void updateProfileResponse(final ProfileResponse response) {
     db.beginTransaction();
     try {
       updateAdapter.handle(response);
