@@ -46,7 +46,7 @@ public class ScanQRCodeActivity extends BaseActivity {
     TextView tvPlaceQRCode;
     BeepManager beepManager;
     /**
-     * Only the false initial value is shown.
+     * Never read; it keeps its false initial value.
      */
     private boolean scanResume = false;
     /**

@@ -66,7 +66,7 @@ public class QRCodeActivity extends BaseActivity {
     TextView tvCompany;
     ImageView ivQRCode;
     /**
-     * Never read or written in the shown code.
+     * Never read; it keeps its false initial value.
      */
     private boolean scanResume = false;
 
