@@ -66,7 +66,7 @@ public class QRCodeActivity extends BaseActivity {
     TextView tvCompany;
     ImageView ivQRCode;
     /**
-     * Never read or written in the shown code.
+     * Never read; it keeps its false initial value.
      */
     private boolean scanResume = false;
 
@@ -240,10 +240,10 @@ public class QRCodeActivity extends BaseActivity {
      * one for scan qr code
      * Another for display self qr code
      *
-     * @param b true to show the scan tab, false to show the own qr code tab
+     * @param isScanTab true to show the scan tab, false to show the own qr code tab
      */
-    private void changeTabSelection(boolean b) {
-        if (b) {
+    private void changeTabSelection(boolean isScanTab) {
+        if (isScanTab) {
             tvScan.setSelected(true);
             tvMyCoce.setSelected(false);
             scanLayout.setVisibility(View.VISIBLE);
@@ -256,8 +256,8 @@ public class QRCodeActivity extends BaseActivity {
             tvMyCoce.setSelected(true);
             scanLayout.setVisibility(View.GONE);
             myCodeLayout.setVisibility(View.VISIBLE);
-            // 1 is full brightness, so the displayed code is easier to scan.
-            params.screenBrightness = 1;
+            // Full brightness, so the displayed code is easier to scan.
+            params.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL;
             getWindow().setAttributes(params);
         }
 
