@@ -47,7 +47,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Base of the job tests: a fresh stand-in event server for every test, on a port that the app's
+ * Base of the app's tests: a fresh stand-in event server for every test, on a port that the app's
  * grundfos.server setting points at, and waiting for the app's background work and main looper.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -163,7 +163,7 @@ public abstract class AppTest {
         field.setText(email);
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitFor("sign-in", () -> prefs().getBooleanPreference("is_login"));
-        // forget the Home start, so that tests see only the screens their job starts
+        // forget the Home start, so that tests see only the screens they start themselves
         while (shadowOf(activity).getNextStartedActivityForResult() != null) ;
         while (shadowOf(activity).getNextStartedActivity() != null) ;
         settle();

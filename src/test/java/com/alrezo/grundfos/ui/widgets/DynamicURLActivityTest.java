@@ -29,7 +29,7 @@ import java.io.File;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 
-/** J21: a web link or PDF opened in the app (extras url and title, URL-encoded as in the app's links). */
+/** A web link or PDF opened in the app (extras url and title, URL-encoded as in the app's links). */
 public class DynamicURLActivityTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J24: a push token and a push message delivered to the app's messaging service. */
+/** A push token and a push message delivered to the app's messaging service. */
 public class MyFirebaseMessagingServiceTest extends AppTest {
 
     @Test
