@@ -95,7 +95,7 @@ public class GrundfosApp extends Application {
 
 
     /**
-     * Never called in the shown code, so Baidu push and its notification channel are not started.
+     * Never called, so Baidu push and its notification channel are not started.
      */
     private void initBaiduNotification(){
         PushManager.startWork(getApplicationContext(),
