@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.alrezo.grundfos.BR;
 import com.alrezo.grundfos.R;
 
 /**
@@ -76,9 +77,8 @@ public class ActivityFilterBindingImpl extends ActivityFilterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the generated BR id for dayLabel; any other id returns false so callers know it was
-        // not accepted.
-        if (6 == variableId) {
+        // Any id other than BR.dayLabel returns false so callers know it was not accepted.
+        if (BR.dayLabel == variableId) {
             setDayLabel((String) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.alrezo.grundfos.BR;
 import com.alrezo.grundfos.R;
 
 /**
@@ -111,7 +112,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     private boolean onChangeMenuLayout(com.alrezo.grundfos.databinding.MenuLayoutBinding MenuLayout, int fieldId) {
         switch (fieldId) {
             // Only field id 0, the all-fields signal, marks the include dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -122,7 +123,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     }
     private boolean onChangeSettingsAttendeeLayout(com.alrezo.grundfos.databinding.AttendeeSettingsLayoutBinding SettingsAttendeeLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alrezo.grundfos.BR;
 import com.alrezo.grundfos.R;
 
 /**
@@ -137,28 +138,28 @@ public class ActivitySessionDetailBindingImpl extends ActivitySessionDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.date == variableId) {
             setDate((String) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.tagName == variableId) {
             setTagName((String) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.roomName == variableId) {
             setRoomName((String) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.sessionName == variableId) {
             setSessionName((String) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.secondaryColor == variableId) {
             setSecondaryColor((int) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.highlightColor == variableId) {
             setHighlightColor((int) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.description == variableId) {
             setDescription((String) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.tagColor == variableId) {
             setTagColor((Integer) variable);
         }
         else {
@@ -174,7 +175,7 @@ public class ActivitySessionDetailBindingImpl extends ActivitySessionDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
     public void setTagName(@Nullable String TagName) {
@@ -182,7 +183,7 @@ public class ActivitySessionDetailBindingImpl extends ActivitySessionDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.tagName);
         super.requestRebind();
     }
     public void setRoomName(@Nullable String RoomName) {
@@ -190,7 +191,7 @@ public class ActivitySessionDetailBindingImpl extends ActivitySessionDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.roomName);
         super.requestRebind();
     }
     public void setSessionName(@Nullable String SessionName) {
@@ -198,7 +199,7 @@ public class ActivitySessionDetailBindingImpl extends ActivitySessionDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.sessionName);
         super.requestRebind();
     }
     public void setSecondaryColor(int SecondaryColor) {
@@ -206,7 +207,7 @@ public class ActivitySessionDetailBindingImpl extends ActivitySessionDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.secondaryColor);
         super.requestRebind();
     }
     public void setHighlightColor(int HighlightColor) {
@@ -214,7 +215,7 @@ public class ActivitySessionDetailBindingImpl extends ActivitySessionDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.highlightColor);
         super.requestRebind();
     }
     public void setDescription(@Nullable String Description) {
@@ -225,7 +226,7 @@ public class ActivitySessionDetailBindingImpl extends ActivitySessionDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.tagColor);
         super.requestRebind();
     }
 
@@ -247,7 +248,7 @@ public class ActivitySessionDetailBindingImpl extends ActivitySessionDetailBindi
     }
     private boolean onChangeBookMarkLayout(com.alrezo.grundfos.databinding.BookmarkLayoutBinding BookMarkLayout, int fieldId) {
         // Field id 0 means the whole child binding changed; any other field id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -256,7 +257,7 @@ public class ActivitySessionDetailBindingImpl extends ActivitySessionDetailBindi
         return false;
     }
     private boolean onChangeCloseLayout(com.alrezo.grundfos.databinding.ViewFullScreenCloseButtonBinding CloseLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

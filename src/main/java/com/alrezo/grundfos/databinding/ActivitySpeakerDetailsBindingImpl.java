@@ -137,13 +137,13 @@ public class ActivitySpeakerDetailsBindingImpl extends ActivitySpeakerDetailsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.designation == variableId) {
             setDesignation((String) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.companyName == variableId) {
             setCompanyName((String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.name == variableId) {
             setName((String) variable);
         }
         else {
@@ -160,7 +160,7 @@ public class ActivitySpeakerDetailsBindingImpl extends ActivitySpeakerDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.designation);
         super.requestRebind();
     }
     @Override
@@ -169,7 +169,7 @@ public class ActivitySpeakerDetailsBindingImpl extends ActivitySpeakerDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.companyName);
         super.requestRebind();
     }
     @Override
@@ -178,7 +178,7 @@ public class ActivitySpeakerDetailsBindingImpl extends ActivitySpeakerDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 

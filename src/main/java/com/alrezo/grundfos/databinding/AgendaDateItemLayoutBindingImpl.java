@@ -7,6 +7,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alrezo.grundfos.BR;
+
 /**
  * Dirty bits: 0x1 marks a change to agendaData and 0x2 marks a full rebind. Either bit triggers
  * the update through the 0x3 mask.
@@ -64,7 +66,7 @@ public class AgendaDateItemLayoutBindingImpl extends AgendaDateItemLayoutBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The id 1 must match the notifyPropertyChanged id used in setAgendaData.
-        if (1 == variableId) {
+        if (BR.agendaData == variableId) {
             setAgendaData((com.alrezo.grundfos.ui.agenda.model.AgendaData) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class AgendaDateItemLayoutBindingImpl extends AgendaDateItemLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.agendaData);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alrezo.grundfos.BR;
 import com.alrezo.grundfos.R;
 import com.alrezo.grundfos.ui.utils.DateUtils;
 
@@ -89,19 +90,19 @@ public class AgendaHeaderViewBindingImpl extends AgendaHeaderViewBinding {
         boolean variableSet = true;
         // Variable ids must match the generated BR constants; an unknown id returns false so a
         // caller can tell nothing was set.
-        if (4 == variableId) {
+        if (BR.date == variableId) {
             setDate((String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.groupDescription == variableId) {
             setGroupDescription((String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.groupName == variableId) {
             setGroupName((String) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.time == variableId) {
             setTime((String) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.secondaryColor == variableId) {
             // Unboxing a null Integer here throws, so secondaryColor cannot be set to null through
             // this path.
             setSecondaryColor((Integer) variable);
@@ -118,7 +119,7 @@ public class AgendaHeaderViewBindingImpl extends AgendaHeaderViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class AgendaHeaderViewBindingImpl extends AgendaHeaderViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.groupDescription);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class AgendaHeaderViewBindingImpl extends AgendaHeaderViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.groupName);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class AgendaHeaderViewBindingImpl extends AgendaHeaderViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
     @Override
@@ -154,7 +155,7 @@ public class AgendaHeaderViewBindingImpl extends AgendaHeaderViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.secondaryColor);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alrezo.grundfos.BR;
 import com.alrezo.grundfos.R;
 
 /**
@@ -97,17 +98,17 @@ public class AgendaListItemBindingImpl extends AgendaListItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.roomName == variableId) {
             setRoomName((String) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.sessionName == variableId) {
             setSessionName((String) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.secondaryColor == variableId) {
             // A null Integer throws on unboxing here.
             setSecondaryColor((Integer) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.highlightColor == variableId) {
             setHighlightColor((Integer) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class AgendaListItemBindingImpl extends AgendaListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.roomName);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class AgendaListItemBindingImpl extends AgendaListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.sessionName);
         super.requestRebind();
     }
     @Override
@@ -140,7 +141,7 @@ public class AgendaListItemBindingImpl extends AgendaListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.secondaryColor);
         super.requestRebind();
     }
     @Override
@@ -149,7 +150,7 @@ public class AgendaListItemBindingImpl extends AgendaListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.highlightColor);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class AgendaListItemBindingImpl extends AgendaListItemBinding {
         return false;
     }
     private boolean onChangeBookMarkLayout(AgendaBookmarkLayoutBinding BookMarkLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -184,7 +185,7 @@ public class AgendaListItemBindingImpl extends AgendaListItemBinding {
         return false;
     }
     private boolean onChangeHeaderLayout(AgendaHeaderViewBinding HeaderLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.alrezo.grundfos.BR;
 import com.alrezo.grundfos.R;
 
 /**
@@ -66,10 +67,10 @@ public class AgendaSpeakerItemLayoutBindingImpl extends AgendaSpeakerItemLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.speakerName == variableId) {
             setSpeakerName((String) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.speakerDesignation == variableId) {
             setSpeakerDesignation((String) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class AgendaSpeakerItemLayoutBindingImpl extends AgendaSpeakerItemLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.speakerName);
         super.requestRebind();
     }
     @Override
@@ -93,7 +94,7 @@ public class AgendaSpeakerItemLayoutBindingImpl extends AgendaSpeakerItemLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.speakerDesignation);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.alrezo.grundfos.BR;
 import com.alrezo.grundfos.R;
 
 /**
@@ -109,7 +110,7 @@ public class FilterItemLayoutBindingImpl extends FilterItemLayoutBinding  {
     }
     private boolean onChangeItemFilterDivider(com.alrezo.grundfos.databinding.ViewFilterDividerBinding ItemFilterDivider, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Any divider field change sets bit 0x1, but no binding here reads it.
                         mDirtyFlags |= 0x1L;

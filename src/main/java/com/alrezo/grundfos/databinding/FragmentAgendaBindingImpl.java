@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.alrezo.grundfos.BR;
 import com.alrezo.grundfos.R;
 
 /**
@@ -98,10 +99,10 @@ public class FragmentAgendaBindingImpl extends FragmentAgendaBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 17 and 5 are the generated ids for selectedDate and day; unknown ids return false.
-        if (17 == variableId) {
+        if (BR.selectedDate == variableId) {
             setSelectedDate((String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.day == variableId) {
             setDay((String) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class FragmentAgendaBindingImpl extends FragmentAgendaBinding  {
             // Bit 0x1 re-runs only the selected-date label.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.selectedDate);
         // Rebind is deferred and coalesced, so several setters in a row cost one pass.
         super.requestRebind();
     }
@@ -128,7 +129,7 @@ public class FragmentAgendaBindingImpl extends FragmentAgendaBinding  {
             // Bit 0x2 re-runs only the day label.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alrezo.grundfos.BR;
 import com.alrezo.grundfos.R;
 
 /**
@@ -101,30 +102,28 @@ public class FragmentSessionViewBindingImpl extends FragmentSessionViewBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids are the generated BR constants: 15 roomName, 11 groupName, 18 sessionName,
-        // 16 secondaryColor, 12 highlightColor, 25 timeIndicator, 21 tagColor. Any other id
-        // returns false and the value is ignored.
-        if (15 == variableId) {
+        // Any other id returns false and the value is ignored.
+        if (BR.roomName == variableId) {
             setRoomName((String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.groupName == variableId) {
             setGroupName((String) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.sessionName == variableId) {
             setSessionName((String) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.secondaryColor == variableId) {
             // A null Integer here would throw when unboxed, because setSecondaryColor and
             // setHighlightColor take a primitive int.
             setSecondaryColor((Integer) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.highlightColor == variableId) {
             setHighlightColor((Integer) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.timeIndicator == variableId) {
             setTimeIndicator((String) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.tagColor == variableId) {
             setTagColor((Integer) variable);
         }
         else {
@@ -139,7 +138,7 @@ public class FragmentSessionViewBindingImpl extends FragmentSessionViewBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.roomName);
         super.requestRebind();
     }
     @Override
@@ -148,7 +147,7 @@ public class FragmentSessionViewBindingImpl extends FragmentSessionViewBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.groupName);
         super.requestRebind();
     }
     @Override
@@ -157,7 +156,7 @@ public class FragmentSessionViewBindingImpl extends FragmentSessionViewBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.sessionName);
         super.requestRebind();
     }
     @Override
@@ -166,7 +165,7 @@ public class FragmentSessionViewBindingImpl extends FragmentSessionViewBinding  
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.secondaryColor);
         super.requestRebind();
     }
     @Override
@@ -175,7 +174,7 @@ public class FragmentSessionViewBindingImpl extends FragmentSessionViewBinding  
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.highlightColor);
         super.requestRebind();
     }
     @Override
@@ -184,7 +183,7 @@ public class FragmentSessionViewBindingImpl extends FragmentSessionViewBinding  
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.timeIndicator);
         super.requestRebind();
     }
     @Override
@@ -193,7 +192,7 @@ public class FragmentSessionViewBindingImpl extends FragmentSessionViewBinding  
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.tagColor);
         super.requestRebind();
     }
 
@@ -215,7 +214,7 @@ public class FragmentSessionViewBindingImpl extends FragmentSessionViewBinding  
     private boolean onChangeBookMarkLayout(BookmarkLayoutBinding BookMarkLayout, int fieldId) {
         // Only field id 0, a change to the whole child binding, sets flag 0. Other property ids
         // from the child are reported as not handled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

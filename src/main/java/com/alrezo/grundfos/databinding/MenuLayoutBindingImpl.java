@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.alrezo.grundfos.BR;
 import com.alrezo.grundfos.R;
 
 /**
@@ -97,7 +98,7 @@ public class MenuLayoutBindingImpl extends MenuLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.highlightColor == variableId) {
             setHighlightColor((int) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class MenuLayoutBindingImpl extends MenuLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.highlightColor);
         super.requestRebind();
     }
 

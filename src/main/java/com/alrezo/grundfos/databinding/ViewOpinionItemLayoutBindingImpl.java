@@ -11,6 +11,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alrezo.grundfos.BR;
 import com.alrezo.grundfos.ui.utils.TextUtils;
 
 public class ViewOpinionItemLayoutBindingImpl extends ViewOpinionItemLayoutBinding  {
@@ -73,10 +74,10 @@ public class ViewOpinionItemLayoutBindingImpl extends ViewOpinionItemLayoutBindi
         // non-String value for a known id throws ClassCastException at the cast.
         boolean variableSet = true;
         // 23: textName, 13: iconName
-        if (23 == variableId) {
+        if (BR.textName == variableId) {
             setTextName((String) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.iconName == variableId) {
             setIconName((String) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ViewOpinionItemLayoutBindingImpl extends ViewOpinionItemLayoutBindi
             // not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.textName);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class ViewOpinionItemLayoutBindingImpl extends ViewOpinionItemLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.iconName);
         super.requestRebind();
     }
 
