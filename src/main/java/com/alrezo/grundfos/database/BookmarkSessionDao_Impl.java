@@ -262,17 +262,17 @@ public class BookmarkSessionDao_Impl implements BookmarkSessionDao {
   }
 
   @Override
-  public BookmarkTable getBookmarkByTypeId(String id) {
+  public BookmarkTable getBookmarkByTypeId(String typeId) {
     // When several rows share a typeId, only the first row the cursor returns is used; when there
     // is none, the result is null.
     final String _sql = "select * from BookmarkTable where typeId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null id binds NULL, and typeId=NULL never matches, so null always returns null.
-    if (id == null) {
+    // A null typeId binds NULL, and typeId=NULL never matches, so null always returns null.
+    if (typeId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, id);
+      _statement.bindString(_argIndex, typeId);
     }
     final Cursor _cursor = db.query(_statement);
     try {
@@ -307,14 +307,14 @@ public class BookmarkSessionDao_Impl implements BookmarkSessionDao {
   }
 
   @Override
-  public LiveData<BookmarkTable> getBookmarkByTypeIdLiveData(String id) {
+  public LiveData<BookmarkTable> getBookmarkByTypeIdLiveData(String typeId) {
     final String _sql = "select * from BookmarkTable where typeId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (id == null) {
+    if (typeId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, id);
+      _statement.bindString(_argIndex, typeId);
     }
     // Re-emits when BookmarkTable changes and gives null while no row matches.
     return new ComputableLiveData<BookmarkTable>() {
