@@ -111,7 +111,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     }
     private boolean onChangeMenuLayout(com.alrezo.grundfos.databinding.MenuLayoutBinding MenuLayout, int fieldId) {
         switch (fieldId) {
-            // Only field id 0, the all-fields signal, marks the include dirty.
+            // Only BR._all, the all-fields signal, marks the include dirty.
             case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;

@@ -247,7 +247,7 @@ public class ActivitySessionDetailBindingImpl extends ActivitySessionDetailBindi
         return false;
     }
     private boolean onChangeBookMarkLayout(com.alrezo.grundfos.databinding.BookmarkLayoutBinding BookMarkLayout, int fieldId) {
-        // Field id 0 means the whole child binding changed; any other field id is ignored.
+        // BR._all means the whole child binding changed; any other field id is ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

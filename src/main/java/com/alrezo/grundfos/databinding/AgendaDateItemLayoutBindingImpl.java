@@ -65,7 +65,7 @@ public class AgendaDateItemLayoutBindingImpl extends AgendaDateItemLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The id 1 must match the notifyPropertyChanged id used in setAgendaData.
+        // BR.agendaData is also the id that setAgendaData passes to notifyPropertyChanged.
         if (BR.agendaData == variableId) {
             setAgendaData((com.alrezo.grundfos.ui.agenda.model.AgendaData) variable);
         }

@@ -98,7 +98,7 @@ public class FragmentAgendaBindingImpl extends FragmentAgendaBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 17 and 5 are the generated ids for selectedDate and day; unknown ids return false.
+        // Ids other than BR.selectedDate and BR.day return false.
         if (BR.selectedDate == variableId) {
             setSelectedDate((String) variable);
         }

@@ -212,7 +212,7 @@ public class FragmentSessionViewBindingImpl extends FragmentSessionViewBinding  
         return false;
     }
     private boolean onChangeBookMarkLayout(BookmarkLayoutBinding BookMarkLayout, int fieldId) {
-        // Only field id 0, a change to the whole child binding, sets flag 0. Other property ids
+        // Only BR._all, a change to the whole child binding, sets flag 0. Other property ids
         // from the child are reported as not handled.
         if (fieldId == BR._all) {
             synchronized(this) {
